@@ -1,0 +1,66 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.lvt.ads.util.AppOpenManager;
+
+import app.custom.ActivityContext;
+import callback.SetupHelper;
+
+/**
+ * Shows a loaded interstitial on the given activity. The two kinds differ only in the kind passed
+ * to the DialogDismissTask they schedule.
+ */
+public final class InterstitialShowTask implements Runnable {
+    // Selects which dismiss variant is scheduled (0 or any other value).
+    public final int kind;
+    public final AdManager manager;
+    public final SetupHelper callback;
+    public final Context context;
+    public final InterstitialAd interstitialAd;
+
+    public InterstitialShowTask(AdManager adManager, SetupHelper setupHelper, ActivityContext activityContext, InterstitialAd interstitialAd, int kind) {
+        this.kind = kind;
+        this.manager = adManager;
+        this.callback = setupHelper;
+        this.context = activityContext;
+        this.interstitialAd = interstitialAd;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        SetupHelper setupHelper;
+        AdManager adManager;
+        switch (this.kind) {
+            case 0:
+                adManager = this.manager;
+                if (AppOpenManager.d().k) {
+                    AppOpenManager.d().l = false;
+                }
+                // When the next action is set to run before the ad, it fires now and the loading
+                // dialog is dismissed 1500 ms later. With a null callback neither happens.
+                if (adManager.nextActionBeforeShow && (setupHelper = this.callback) != null) {
+                    setupHelper.onNextAction();
+                    new Handler().postDelayed(new DialogDismissTask(this.manager, this.context, 0), 1500L);
+                }
+                // The context is cast to Activity, so it must be one or this throws
+                // ClassCastException.
+                this.interstitialAd.show((Activity) this.context);
+                return;
+            default:
+                adManager = this.manager;
+                if (AppOpenManager.d().k) {
+                    AppOpenManager.d().l = false;
+                }
+                if (adManager.nextActionBeforeShow && (setupHelper = this.callback) != null) {
+                    setupHelper.onNextAction();
+                    new Handler().postDelayed(new DialogDismissTask(this.manager, this.context, 1), 1500L);
+                }
+                this.interstitialAd.show((Activity) this.context);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.ui
+
+import androidx.recyclerview.widget.AsyncDifferConfig
+import app.custom.AdapterLayoutManager
+
+/**
+ * Kind 0 builds a CharacterAdapter. Any other kind builds a CollectionAdapter.
+ */
+class AdapterFactory(val kind: Int) :
+    () -> Any {
+
+    override fun invoke(): Any = when (kind) {
+        0 -> {
+            CharacterAdapter(AsyncDifferConfig.Builder(AdapterLayoutManager(3)).build())
+        }
+
+        else -> {
+            val adapter = CollectionAdapter(AsyncDifferConfig.Builder(AdapterLayoutManager(4)).build())
+            // Collection lists start out showing the more button rather than checkboxes.
+            adapter.selectMode = 1
+            adapter
+        }
+    }
+    companion object {
+        @JvmField
+        val CHARACTER_FACTORY = AdapterFactory(0)
+        @JvmField
+        val COLLECTION_FACTORY = AdapterFactory(1)
+    }
+}

@@ -1,0 +1,46 @@
+package app.home.ui
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.ListAdapter
+import app.binding.TextImageBinding
+import app.model.CharacterItem
+import com.bumptech.glide.Glide
+import com.bumptech.glide.c_2
+
+/**
+ * Grid of character tiles. Diffing comes entirely from the supplied AsyncDifferConfig, so list
+ * updates go through submitList.
+ */
+class CharacterAdapter(diffCallback: AsyncDifferConfig<CharacterItem>) :
+    ListAdapter<CharacterItem, CharacterViewHolder>(diffCallback) {
+    /**
+     * Receives the bound position. Null means taps do nothing.
+     */
+    var onItemClick: ((Int) -> Unit)? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CharacterViewHolder =
+        CharacterViewHolder(
+            this,
+            TextImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+
+    override fun onBindViewHolder(holder: CharacterViewHolder, position: Int) {
+        val item = getItem(position)
+        Glide.with(holder.itemView.context).load(item.imageRes)
+            .into(holder.binding.image)
+        c_2.h(item.colorRes, holder.itemView.context).also { color ->
+            val colorL: ColorStateList = ColorStateList.valueOf(color)
+            holder.binding.label.backgroundTintList = colorL
+        }
+        c_2.I(holder.itemView) {
+            // The listener is read through the holder's adapter at click time, so one assigned
+            // after binding still fires.
+            holder.adapter.onItemClick?.invoke(position)
+        }
+    }
+
+
+}

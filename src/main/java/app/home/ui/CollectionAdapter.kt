@@ -1,0 +1,68 @@
+package app.home.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.ListAdapter
+import app.binding.ThreeImageBinding
+import app.media.MediaActionTask
+import app.model.CollectionItem
+import com.bumptech.glide.Glide
+import com.bumptech.glide.c_2
+import com.solmerel.countryhuman.countryball.maker.R
+import dialog.RateClickListener
+
+/**
+ * Rows of saved images keyed by path. Every listener is optional and is looked up when the click
+ * happens.
+ */
+class CollectionAdapter(diffCallback: AsyncDifferConfig<CollectionItem>) :
+    ListAdapter<CollectionItem, CollectionViewHolder>(diffCallback) {
+    var onMoreClick: ((String, Int, ImageView) -> Unit)? = null
+    var onItemClick: ((String) -> Unit)? = null
+    var onItemLongClick: ((Int) -> Unit)? = null
+    var onCheckClick: ((CollectionItem) -> Unit)? = null
+    /**
+     * 1 shows only the more button and 2 shows only the checkbox. Any other value hides both.
+     */
+    var selectMode = 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectionViewHolder =
+        CollectionViewHolder(
+            this,
+            ThreeImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+
+    override fun onBindViewHolder(holder: CollectionViewHolder, position: Int) {
+        val item = getItem(position)
+        Glide.with(holder.itemView.context).load(item.path)
+            .into(holder.binding.imageThird)
+
+        val adapter = holder.adapter
+        holder.binding.btnMore.isVisible = adapter.selectMode == 1
+        holder.binding.btnSelect.isVisible = adapter.selectMode == 2
+        // The checkbox image is reloaded on every bind, so a recycled row never keeps another
+        // item's checked state.
+        val iconRes = if (item.selected) R.drawable.ic_checkbox_checked
+        else R.drawable.ic_checkbox_unchecked
+        Glide.with(holder.itemView.context).load(iconRes)
+            .into(holder.binding.btnSelect)
+
+        c_2.I(holder.binding.btnMore) {
+            // The button itself is passed along with the path and position, to serve as an anchor
+            // view.
+            adapter.onMoreClick?.invoke(item.path, position, holder.binding.btnMore)
+        }
+        holder.binding.btnSelect.setOnClickListener(RateClickListener(1, adapter, item))
+        c_2.I(holder.itemView, MediaActionTask(1, adapter, item))
+        // Returning true consumes the long press, so no ordinary click follows it.
+        holder.itemView.setOnLongClickListener {
+            adapter.onItemLongClick?.invoke(position)
+            true
+        }
+    }
+
+
+}

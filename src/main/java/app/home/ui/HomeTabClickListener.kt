@@ -1,0 +1,53 @@
+package app.home.ui
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.bumptech.glide.c_2
+import com.solmerel.countryhuman.countryball.maker.R
+import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
+
+/**
+ * Tab index 0 switches to the home tab. Any other index hands off to the activity's collection
+ * view.
+ */
+class HomeTabClickListener(
+    val activity: HomeActivity,
+    val tabIndex: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (tabIndex) {
+            0 -> {
+                // Home Tab
+                if (activity.currentTab != 1) {
+                    activity.refreshState()
+                    activity.currentTab = 1
+
+                    // Styles the title as the active tab and strips the subtitle back to plain
+                    // text, then swaps the visible layouts.
+                    val binding = activity.binding
+                    val onColor = c_2.h(R.color.white, activity)
+                    binding.textTitle.setTextColor(onColor)
+                    binding.textTitle.background =
+                        ContextCompat.getDrawable(activity, R.drawable.bg_green_corner_20)
+                    binding.textTitle.elevation = 10f
+
+                    val offColor = c_2.h(R.color.tropical_rain_forest, activity)
+                    binding.textSubtitle.setTextColor(offColor)
+                    binding.textSubtitle.background = null
+                    binding.textSubtitle.elevation = 0f
+
+                    binding.layoutHomeTab.isVisible = true
+                    binding.layoutMyCollectionTab.isVisible = false
+                    binding.nativeAds.isVisible = true
+                }
+            }
+
+            else -> {
+                // Collection Tab
+                activity.showMyCollection()
+            }
+        }
+    }
+}

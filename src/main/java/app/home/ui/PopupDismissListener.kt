@@ -1,0 +1,18 @@
+package app.home.ui
+
+import android.widget.PopupWindow
+import com.bumptech.glide.c_2
+import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
+
+class PopupDismissListener(val activity: HomeActivity) :
+    PopupWindow.OnDismissListener {
+
+    /**
+     * Runs on every dismissal of the popup, however it was closed.
+     */
+    override fun onDismiss() {
+
+        val binding = activity.binding
+        c_2.w(binding.btnOverlay)
+    }
+}

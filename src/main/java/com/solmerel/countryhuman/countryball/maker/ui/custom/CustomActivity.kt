@@ -1,0 +1,516 @@
+package com.solmerel.countryhuman.countryball.maker.ui.custom
+
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.View
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.q0_2
+
+import com.bumptech.glide.b_2
+import com.bumptech.glide.c_2
+import com.solmerel.countryhuman.countryball.maker.R
+
+import databinding.ActivityCustomBinding
+
+import app.custom.ActivityContext
+import custom.CategoryAdapter
+import app.custom.ColorPaletteAdapter
+import app.custom.ImageCardAdapter
+
+import app.ads.AdManager
+
+import app.media.AssetLoader
+
+import model.AssetPack
+
+import util.CharacterCache
+import util.DialogParams
+
+import helper.SetupHelper
+
+class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
+    lateinit var sharedPref: DialogParams
+    override val layoutId: Int = R.layout.activity_custom
+    val selectedParts: ArrayList<Any> = ArrayList()
+    var selectedPart = "body"
+    var firstLoad = true
+    private var scale = 1f
+    /**
+     * Only body starts enabled (1); every other part starts as NONE (0). Insertion order is kept
+     * by the linked map.
+     */
+    val partEnabled = linkedMapOf(
+        "body" to 1,
+        "eye" to NONE,
+        "eyebrow" to NONE,
+        "mouth" to NONE,
+        "blush" to NONE,
+        "mask" to NONE,
+        "ear" to NONE,
+        "backhair" to NONE,
+        "hair" to NONE,
+        "shirt" to NONE,
+        "jacket" to NONE,
+        "glasses" to NONE,
+        "hat" to NONE,
+        "hand" to NONE,
+        "effect" to NONE,
+        "accessory" to NONE,
+        "facepaint" to NONE,
+        "necklace" to NONE,
+        "other" to NONE
+    )
+
+    lateinit var character: AssetPack
+    val selectedColors = LinkedHashMap<String, String>()
+    /**
+     * The reset button copies these values back for every part that has an entry in
+     * selectedColors.
+     */
+    val defaultColors = linkedMapOf(
+        "body" to "",
+        "eye" to "",
+        "eyebrow" to "",
+        "mouth" to "",
+        "blush" to "",
+        "mask" to "",
+        "ear" to "",
+        "backhair" to "",
+        "hair" to "",
+        "shirt" to "",
+        "jacket" to "",
+        "glasses" to "",
+        "hat" to "",
+        "hand" to "",
+        "effect" to "",
+        "accessory" to "",
+        "facepaint" to "",
+        "necklace" to "",
+        "other" to ""
+    )
+    /**
+     * Keyed by part type; holds the option list that loadPartOptions returns.
+     */
+    val paletteItems = LinkedHashMap<String, ArrayList<String>>()
+    var paletteVisible = false
+
+    /**
+     * Keyed by part type; holds colour names, and is empty for single-colour parts.
+     */
+    val partItems = LinkedHashMap<String, ArrayList<String>>()
+    private val partAdapterHolder = lazy { ImageCardAdapter() }
+    private val paletteAdapterHolder = lazy { CategoryAdapter() }
+    private val colorAdapterHolder = lazy { ColorPaletteAdapter() }
+
+
+    private val partAdapter: ImageCardAdapter get() = partAdapterHolder.value
+    private val colorAdapter: ColorPaletteAdapter get() = colorAdapterHolder.value
+
+    override fun onCreate() {
+        super.onCreate()
+
+        AdManager.getInstance().showCollapsibleBanner(this, getString(R.string.banner_collap_custom), 40000)
+
+        val characters = CharacterCache.characters
+        // The cache is filled only on the first visit. Later visits reuse the loaded packs.
+        if (characters.isEmpty()) {
+            val fp = AssetLoader()
+            fp.loadAssetTree(this)
+            characters.addAll(fp.folders)
+        }
+        binding().apply {
+            this@CustomActivity.intent.getStringExtra("intent_key")?.let { curFld ->
+                Log.e("Dunno", curFld)
+                // If the extra is missing or names no loaded pack, character stays unset, and the
+                // later handlers that read this lateinit property throw
+                // UninitializedPropertyAccessException.
+                characters.indexOfFirst { it.name == curFld }.takeIf { it >= 0 }?.let { index ->
+                    character = CharacterCache.characters[index]
+                    // Categories keep this fixed order and only appear when the pack has a part of
+                    // that type.
+                    paletteAdapterHolder.value.setItems(
+                        listOf(
+                            "body", "eye", "eyebrow", "mouth", "blush", "mask", "facepaint", "ear",
+                            "backhair", "hair", "shirt", "jacket", "glasses", "necklace", "hat",
+                            "hand", "effect", "accessory", "other"
+                        ).filter { item ->
+                            character.parts.any { it.type == item }
+                        })
+                    partAdapter.setItems(loadPartOptions(selectedPart, false))
+                    // selectedPart starts as "body", so index 1 is the first body image after the
+                    // random icon. It is picked and drawn as the initial body.
+                    if (partAdapter.source.paths.size > 1) {
+                        partAdapter.setSelectedPosition(1)
+                        b_2.b(this@CustomActivity).c(this@CustomActivity)
+                            .i(Drawable::class.java).z(partAdapter.source.paths[1])
+                            .y(characterPreview.body)
+                    }
+                }
+            }
+            rcvCategory.adapter = paletteAdapterHolder.value
+            rcvDetail.apply {
+                adapter = partAdapter
+                // With no animator, the frequent notifyDataSetChanged calls redraw the row without
+                // change animations.
+                itemAnimator = null
+            }
+            rcvColor.apply {
+                adapter = colorAdapter
+                itemAnimator = null
+            }
+        }
+    }
+
+    override fun setupListeners() = with(binding()) {
+        c_2.I(btnBack) { setResult(RESULT_CANCELED); finish() }
+        c_2.I(btnDone) { RandomTool.bgColor = "#ffffff"; finish() }
+        btnShow.setOnClickListener { if (characterPreview.sgLayer.isVisible) closeDrawer() else openDrawer() }
+        // The flip state is read from body.scaleX alone, so body has to stay among the views
+        // setScale updates.
+        btnFlip.setOnClickListener {
+            if (characterPreview.body.scaleX == -1f) setScale(1f) else setScale(
+                -1f
+            )
+        }
+        btnPalette.setOnClickListener {
+            paletteVisible = !paletteVisible; layoutPaletteDetail.isVisible = paletteVisible
+        }
+        btnCollapse.setOnClickListener { paletteVisible = false; c_2.w(layoutPaletteDetail) }
+        btnRandom.setOnClickListener {
+            RandomTool.randomPart(
+                this@CustomActivity
+            )
+        }
+        btnReset.setOnClickListener {
+            RandomTool.setUpAnimCharacter()
+            var index = -1
+            defaultColors.forEach {
+                if (selectedColors.contains(it.key)) {
+                    selectedColors[it.key] = it.value
+                    index =
+                        partItems.entries.indexOfFirst { item -> item.key == RandomTool.selectedPart }
+                    colorPartCharacter(
+                        this@CustomActivity,
+                        RandomTool.selectedPart,
+                        selectedColors,
+                        ""
+                    )
+                }
+            }
+            //update color ui
+            if (index >= 0) {
+                // indexOf gives -1 when the restored colour is not in the list. A missing palette
+                // entry ends the handler without touching the colour row.
+                val position = paletteItems[RandomTool.selectedPart]?.indexOf(
+                    selectedColors[RandomTool.selectedPart]
+                ) ?: return@setOnClickListener
+                colorAdapter.setItems(
+                    paletteItems[RandomTool.selectedPart] ?: ArrayList()
+                )
+                colorAdapter.selectedPosition = position
+                colorAdapter.notifyItemChanged(position)
+                colorAdapter.notifyDataSetChanged()
+            }
+        }
+
+        paletteAdapterHolder.value.onItemSelected = { data ->
+            partAdapter.setItems(loadPartOptions(data, paletteVisible))
+            tvCategory.text = data.toCapFirstCase()
+        }
+
+        partAdapter.onItemClick = {
+            if (firstLoad) {
+                firstLoad = false
+            }
+            selectedPart = it
+            partAdapter.setItems(loadPartOptions(it, paletteVisible))
+            loadPartImage(this@CustomActivity, it)
+        }
+
+        // The image is cleared and the part disabled before position 0 is selected and then
+        // removed from the adapter items.
+        partAdapter.onRefresh = {
+            loadPartImage(this@CustomActivity, selectedPart, "", true)
+            checkPartEnable(selectedPart, false)
+            partAdapter.setSelectedPosition(0)
+            partAdapter.items.removeAt(0)
+            binding().characterPreview.sgLayer.isClickable = true
+        }
+
+        partAdapter.onItemSelected = { path ->
+            val data = partItems[selectedPart]
+            if (data?.size!! == 1 || data.isEmpty()) {
+                partEnabled[selectedPart] = if (partAdapter.selectedPosition != 0) 1 else 0
+            } else {
+                selectedColors[selectedPart] = data[0]
+                val colorList = paletteItems[selectedPart]
+                if (!paletteVisible) {
+                    c_2.w(binding().btnPalette)
+                    paletteVisible = false
+                    c_2.w(binding().layoutPaletteDetail)
+                    colorAdapter.setItems(
+                        arrayListOf()
+                    )
+                    colorAdapter.selectedPosition = 0
+                    colorAdapter.notifyItemChanged(0)
+                    colorAdapter.notifyDataSetChanged()
+                }
+
+                // The labelled return only moves on to the next colour instead of stopping, so
+                // when several colours occur in the path, the last one found sets the selected
+                // position.
+                colorList?.forEachIndexed { index, item ->
+                    path?.let {
+                        if (it.contains(item)) {
+                            partAdapter.setSelectedPosition(index)
+                            return@forEachIndexed
+                        }
+                    }
+                }
+                if (partAdapter.selectedPosition != 0) {
+                    checkPartEnable(selectedPart, true)
+                } else {
+                    checkPartEnable(selectedPart, false)
+                }
+            }
+            path?.let { loadPartImage(this@CustomActivity, selectedPart, it) }
+        }
+        colorAdapter.onItemSelected = selection@{ data ->
+            partAdapter.notifyDataSetChanged()
+            partAdapter.setSelectedPosition(
+                findIndexColor(selectedPart, selectedColors[selectedPart]!!)
+            )
+            partItems[selectedPart]?.forEachIndexed { index, item ->
+                if (data.contains(item)) {
+                    selectedColors[selectedPart] = partItems[selectedPart]?.get(index).toString()
+                    loadPartImage(
+                        this@CustomActivity,
+                        selectedPart,
+                        partItems[selectedPart]?.get(index).toString()
+                    )
+                    checkPartEnable(selectedPart, true)
+                    // This return leaves the whole listener, so only the first colour contained in
+                    // the picked entry is applied.
+                    return@selection
+                }
+            }
+        }
+    }
+
+    private fun setScale(newScale: Float) {
+        scale = newScale
+        with(binding().characterPreview) {
+            body.scaleX = scale
+            eye.scaleX = scale
+            eyebrow.scaleX = scale
+            mouth.scaleX = scale
+            blush.scaleX = scale
+            mask.scaleX = scale
+            ear.scaleX = scale
+            backhair.scaleX = scale
+            hair.scaleX = scale
+            shirt.scaleX = scale
+            jacket.scaleX = scale
+            glasses.scaleX = scale
+            hat.scaleX = scale
+            hand.scaleX = scale
+            effect.scaleX = scale
+            accessory.scaleX = scale
+        }
+    }
+
+    /**
+     * Builds the option list for one part type: a clear icon (except for body), the random icon,
+     * then the images of the first colour. It also fills partItems with colour names and
+     * paletteItems with this same list, and it sets up the colour row unless isGroup is true.
+     */
+    fun loadPartOptions(type: String, isGroup: Boolean): ArrayList<String> {
+        val list = arrayListOf<String>()
+        val listColor = arrayListOf<String>()
+        list.clear()
+        // Body gets no clear entry. For body, the random icon sits at 0 and the first image at 1,
+        // which onCreate relies on.
+        if (type != "body") list.add(q0_2.m("ic_clear.webp"))
+        list.add(q0_2.m("ic_random_2.webp"))
+        val index = character.parts.indexOfFirst { it.type == type }
+        // An unknown type returns a fresh empty list, so the icons added above are dropped.
+        if (index < 0) return arrayListOf()
+        // Both branches read availableColor[0], so every part must have at least one colour entry.
+        val availableColor = character.parts[index].colors
+        when {
+            // The multi-colour branch includes every size other than one. Opening it without
+            // isGroup resets the chosen colour to the first one.
+            availableColor.size != 1 -> {
+                availableColor.forEach {
+                    listColor.add(it.color)
+                }
+                if (!isGroup) {
+                    binding().btnPalette.visibility = View.VISIBLE
+                    // The chosen colour is overwritten on every non-group load, so any earlier
+                    // pick for this type is lost.
+                    selectedColors[type] = listColor[0]
+                    colorAdapter.setItems(
+                        listColor
+                    )
+                    colorAdapter.selectedPosition = 0
+                    colorAdapter.notifyItemChanged(0)
+                    colorAdapter.notifyDataSetChanged()
+                } else selectedColors[type] = availableColor[0].color
+                partItems[type] = listColor
+                list.addAll(availableColor[0].images)
+                paletteItems[type] = list
+            }
+
+            else -> {
+                // Single-colour parts keep an existing colour entry and only get "" when none
+                // exists yet.
+                if (selectedColors[type] == null) selectedColors[type] = ""
+                if (!isGroup) {
+                    binding().btnPalette.visibility = View.GONE
+                    paletteVisible = false
+                    c_2.w(binding().layoutPaletteDetail)
+                    colorAdapter.setItems(
+                        arrayListOf()
+                    )
+                    colorAdapter.selectedPosition = 0
+                    colorAdapter.notifyItemChanged(0)
+                    colorAdapter.notifyDataSetChanged()
+                }
+                list.addAll(availableColor[0].images)
+                paletteItems[type] = list
+                partItems[type] = arrayListOf()
+            }
+        }
+        return list
+    }
+
+    override fun onBack() {
+        SetupHelper.save(this, sharedPref)
+    }
+
+    companion object {
+        const val NONE = 0
+
+        fun loadPartImage(
+            activity: CustomActivity,
+            type: String,
+            idPart: String = "",
+            isClear: Boolean = false
+        ) {
+            val part = activity.binding().characterPreview
+            // isClear loads the empty drawable and ignores idPart. A type not listed below loads
+            // nothing.
+            val clear = R.drawable.img_empty
+            when (type) {
+                "body" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.body)
+                }
+
+                "eye" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.eye)
+                }
+
+                "eyebrow" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.eyebrow)
+                }
+
+                "mouth" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.mouth)
+                }
+
+                "blush" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.blush)
+                }
+
+                "mask" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.mask)
+                }
+
+                "ear" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.ear)
+                }
+
+                "backhair" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.backhair)
+                }
+
+                "hair" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.hair)
+                }
+
+                "shirt" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.shirt)
+                }
+
+                "jacket" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.jacket)
+                }
+
+                "glasses" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.glasses)
+                }
+
+                "hat" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.hat)
+                }
+
+                "hand" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.hand)
+                }
+
+                "effect" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.effect)
+                }
+
+                "accessory" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.accessory)
+                }
+
+                "facepaint" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.facepaint)
+                }
+
+                "necklace" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.necklace)
+                }
+
+                "other" -> {
+                    b_2.b(activity).c(activity)
+                        .k(if (isClear) clear else idPart).y(part.other)
+                }
+            }
+        }
+
+        fun resolvePath(path: String, id: String): String {
+            // Swaps the second-to-last segment for the given id unless the path has eight segments
+            val parts = path.split("/")
+            if (parts.size != 8) {
+                // The path needs at least two segments. For "a/b/c/d/e" and id "x", oldId is "d"
+                // and the result is "a/b/c/x/e". String.replace swaps every occurrence of that
+                // text, not just the segment.
+                val oldId = parts[parts.size - 2]
+                return path.replace(oldId, id)
+            }
+            return path
+        }
+    }
+}
