@@ -81,13 +81,13 @@ public final class BannerAdListener extends AdListener {
             case 0:
                 // Kind 0 skips super.onAdFailedToLoad. Otherwise both branches hide the container
                 // and the shimmer as GONE (8).
-                shimmer.c();
+                shimmer.stopShimmer();
                 frameLayout.setVisibility(8);
                 shimmer.setVisibility(8);
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);
-                shimmer.c();
+                shimmer.stopShimmer();
                 frameLayout.setVisibility(8);
                 shimmer.setVisibility(8);
                 return;
@@ -118,7 +118,7 @@ public final class BannerAdListener extends AdListener {
             case 0:
                 // Logs which mediation adapter served the banner.
                 Log.d("Admob", "Banner adapter class name: " + view.getResponseInfo().getMediationAdapterClassName());
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(8);
                 // The container becomes VISIBLE (0) only after the shimmer is set to GONE (8).
                 frameLayout.setVisibility(0);
@@ -128,7 +128,7 @@ public final class BannerAdListener extends AdListener {
                 return;
             default:
                 Log.d("Admob", "Banner adapter class name: " + view.getResponseInfo().getMediationAdapterClassName());
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(8);
                 frameLayout.setVisibility(0);
                 view.setOnPaidEventListener(new RequestHandler(14, this, view));

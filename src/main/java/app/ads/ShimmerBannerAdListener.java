@@ -49,7 +49,7 @@ public final class ShimmerBannerAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         // On failure both layouts are GONE (8), freeing the banner's space.
         this.contentLayout.setVisibility(8);
         this.shimmerLayout.setVisibility(8);
@@ -77,7 +77,7 @@ public final class ShimmerBannerAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
         Log.d("Admob", "Banner adapter class name: " + this.adView.getResponseInfo().getMediationAdapterClassName());
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(8);
         // The content becomes VISIBLE (0) only once an ad has loaded.
         this.contentLayout.setVisibility(0);

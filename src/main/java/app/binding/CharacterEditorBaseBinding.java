@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerel.countryhuman.countryball.maker.R;
+
 /**
  * Base for the character editor screen; characterPreview is null when the subclass finds no view
  * in its preview slot.
@@ -61,5 +63,15 @@ abstract public class CharacterEditorBaseBinding extends ViewDataBinding {
         this.rcvColor = rcvColor;
         this.rcvDetail = rcvDetail;
         this.characterPreview = characterPreview;
+    }
+
+    /** The label of the selected category (databinding.ActivityCustomBinding's name). */
+    public TextView getTvCategory() {
+        return getRoot().findViewById(R.id.tvCategory);
+    }
+
+    /** The character as laid out, all parts layered: the view the editor saves as the PNG. */
+    public View getLayoutViewCharacter() {
+        return characterPreview.getRoot();
     }
 }

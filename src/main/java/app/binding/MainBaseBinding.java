@@ -70,4 +70,75 @@ abstract public class MainBaseBinding extends ViewDataBinding {
         this.rcvCollection = rcvCollection;
         this.includeToolbar = includeToolbar;
     }
+
+    // The names the home screen's code reads, on the views they pair with (see MainBinding(View)).
+
+    public ToolbarBaseBinding getGoSettings() {
+        return includeToolbar;
+    }
+
+    public TextView getTvHomeTab() {
+        return textTitle;
+    }
+
+    public TextView getTvMyCollectionTab() {
+        return textSubtitle;
+    }
+
+    public ConstraintLayout getLayoutHomeTab() {
+        return layoutHome;
+    }
+
+    public ConstraintLayout getLayoutMyCollectionTab() {
+        return layoutMyCollection;
+    }
+
+    public AppCompatButton getBtnOverlay() {
+        return btnAction;
+    }
+
+    public LinearLayoutCompat getLayoutParent() {
+        return layoutTop;
+    }
+
+    public LinearLayoutCompat getBtnSelectAll() {
+        return layoutRight;
+    }
+
+    public ImageView getLlSelectAllChkIcon() {
+        return imgIcon;
+    }
+
+    public ImageView getIvSelectAll() {
+        return imgIcon;
+    }
+
+    public RecyclerView getRcCharacters() {
+        return rcvCharacter;
+    }
+
+    public RecyclerView getRcCollections() {
+        return rcvCollection;
+    }
+
+    public LinearLayoutCompat getLayoutButton() {
+        return layoutBottom;
+    }
+
+    public LinearLayoutCompat getBtnDownload() {
+        return layoutCenter;
+    }
+
+    public LinearLayoutCompat getBtnShare() {
+        return layoutCollection;
+    }
+
+    public View getLayoutEmpty() {
+        return vDivider;
+    }
+
+    /** The native-ad slot. */
+    public FrameLayout getNativeAds() {
+        return frameContent;
+    }
 }

@@ -97,4 +97,29 @@ public final class MainBinding extends MainBaseBinding {
                 layoutMyCollection, frameContent, rcvCharacter, rcvCollection, includeToolbar);
     }
 
+    /**
+     * Binds an inflated activity_home. Slot 1 (tag binding_1) is the content column (layoutTop),
+     * slot 2 (tag binding_2) the native-ad frame (frameContent); the others pair by type and name:
+     * tabs → textTitle/textSubtitle, tab pages → layoutHome/layoutMyCollection, btnSelectAll →
+     * layoutRight, imgSelectAll → imgIcon, layoutButton → layoutBottom, btnDownload → layoutCenter,
+     * btnShare → layoutCollection, layoutEmpty → vDivider, btnOverlay → btnAction.
+     */
+    public MainBinding(View root) {
+        this(root, s0(root, 19, sIncludes, sViewsWithIds));
+    }
+
+    private MainBinding(View root, Object[] bindings) {
+        this(null, root, (LinearLayoutCompat) bindings[1], (TextView) bindings[6], (TextView) bindings[7],
+                (AppCompatButton) bindings[18], (LinearLayoutCompat) bindings[5], (LinearLayoutCompat) bindings[11],
+                (FrameLayout) bindings[3], (ImageView) bindings[12], (View) bindings[17],
+                (LinearLayoutCompat) bindings[14], (LinearLayoutCompat) bindings[15], (LinearLayoutCompat) bindings[16],
+                (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[10], (FrameLayout) bindings[2],
+                (RecyclerView) bindings[9], (RecyclerView) bindings[13], (ToolbarBaseBinding) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        layoutTop.setTag(null);
+        frameContent.setTag(null);
+        includeToolbar.i = this;
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
 }

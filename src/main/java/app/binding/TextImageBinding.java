@@ -1,10 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.solmerel.countryhuman.countryball.maker.R;
 
 abstract public class TextImageBinding extends ViewDataBinding {
 
@@ -26,5 +31,10 @@ abstract public class TextImageBinding extends ViewDataBinding {
         super(_root, 0, _bindingComponent);
         this.label = label;
         this.image = image;
+    }
+
+    /** Inflates a character tile (item_character) and binds it as a StartItemBinding. */
+    public static TextImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (TextImageBinding) b_2.c(inflater, R.layout.item_character, parent, attachToParent);
     }
 }

@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.solmerel.countryhuman.countryball.maker.R;
 
 abstract public class ThreeImageBinding extends ViewDataBinding {
 
@@ -26,5 +31,20 @@ abstract public class ThreeImageBinding extends ViewDataBinding {
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
+    }
+
+    /** Inflates a collection row (item_collection) and binds it as a CollectionItemBinding. */
+    public static ThreeImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (ThreeImageBinding) b_2.c(inflater, R.layout.item_collection, parent, attachToParent);
+    }
+
+    /** The more button (imageFirst). */
+    public ImageView getBtnMore() {
+        return imageFirst;
+    }
+
+    /** The selection checkbox (imageSecond). */
+    public ImageView getBtnSelect() {
+        return imageSecond;
     }
 }

@@ -31,4 +31,21 @@ public abstract class ToolbarBaseBinding extends e_2  {
         this.titleText = titleText;
     }
 
+    // The names the screens' code reads, on the views they pair with.
+
+    public ImageView getBtnToolbarLeft() {
+        return leftIcon;
+    }
+
+    public ImageView getBtnToolbarRight() {
+        return rightIcon;
+    }
+
+    public ImageView getBtnAction() {
+        return rightIcon;
+    }
+
+    public TextView getTvTitle() {
+        return titleText;
+    }
 }

@@ -17,6 +17,9 @@ import com.solmerel.countryhuman.countryball.maker.R
 class ImageCardAdapter(diffCallback: i_2<String>) :
     ListAdapter<String, ImageCardViewHolder>(diffCallback) {
 
+    /** The editor's option row: items are option paths. */
+    constructor() : this(AdapterLayoutManager<String>(5))
+
     var onItemClick: ((String, Int) -> Unit)? = null
     var onItemSelected: ((Int) -> Unit)? = null
     var onRefresh: (() -> Unit)? = null

@@ -94,7 +94,7 @@ class MediaSaveTask(
                         Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DCIM
                         ),
-                        "${System.currentTimeMillis()}.png"
+                        "${System.currentTimeMillis()}_${files.indexOf(path)}.png"
                     )
                     val fis = FileInputStream(source)
 

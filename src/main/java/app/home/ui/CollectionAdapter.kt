@@ -28,6 +28,16 @@ class CollectionAdapter(diffCallback: AsyncDifferConfig<CollectionItem>) :
      * 1 shows only the more button and 2 shows only the checkbox. Any other value hides both.
      */
     var selectMode = 0
+    var selectionMode by this::selectMode
+    /** Runs whenever a submitted list has been applied. */
+    var onItemsChanged: (() -> Unit)? = null
+
+    /** Shows [list]; a copy is submitted, as the differ skips the list it already holds. */
+    fun setData(list: List<CollectionItem>) = submitList(ArrayList(list))
+
+    override fun onCurrentListChanged(previousList: List<CollectionItem>, currentList: List<CollectionItem>) {
+        onItemsChanged?.invoke()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectionViewHolder =
         CollectionViewHolder(

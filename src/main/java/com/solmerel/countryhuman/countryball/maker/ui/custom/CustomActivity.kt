@@ -17,6 +17,10 @@ import app.custom.ActivityContext
 import custom.CategoryAdapter
 import app.custom.ColorPaletteAdapter
 import app.custom.ImageCardAdapter
+import app.custom.CustomCallbackLambda
+import app.custom.PartItemCallback
+import app.custom.RandomPartCallback
+import app.custom.SelectionCallback
 
 import app.ads.AdManager
 
@@ -32,10 +36,10 @@ import helper.SetupHelper
 class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
     lateinit var sharedPref: DialogParams
     override val layoutId: Int = R.layout.activity_custom
-    val selectedParts: ArrayList<Any> = ArrayList()
+    val selectedParts: ArrayList<String> = ArrayList()
     var selectedPart = "body"
     var firstLoad = true
-    private var scale = 1f
+    internal var scale = 1f
     /**
      * Only body starts enabled (1); every other part starts as NONE (0). Insertion order is kept
      * by the linked map.
@@ -100,15 +104,17 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
      */
     val partItems = LinkedHashMap<String, ArrayList<String>>()
     private val partAdapterHolder = lazy { ImageCardAdapter() }
-    private val paletteAdapterHolder = lazy { CategoryAdapter() }
+    val paletteAdapterHolder = lazy { CategoryAdapter() }
     private val colorAdapterHolder = lazy { ColorPaletteAdapter() }
 
 
-    private val partAdapter: ImageCardAdapter get() = partAdapterHolder.value
-    private val colorAdapter: ColorPaletteAdapter get() = colorAdapterHolder.value
+    val partAdapter: ImageCardAdapter get() = partAdapterHolder.value
+    val colorAdapter: ColorPaletteAdapter get() = colorAdapterHolder.value
 
     override fun onCreate() {
         super.onCreate()
+        sharedPref = DialogParams(this)
+        RandomTool.editor = this
 
         AdManager.getInstance().showCollapsibleBanner(this, getString(R.string.banner_collap_custom), 40000)
 
@@ -164,7 +170,7 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
 
     override fun setupListeners() = with(binding()) {
         c_2.I(btnBack) { setResult(RESULT_CANCELED); finish() }
-        c_2.I(btnDone) { RandomTool.bgColor = "#ffffff"; finish() }
+        c_2.I(btnDone) { RandomTool.bgColor = "#ffffff"; saveToCollection() }
         btnShow.setOnClickListener { if (characterPreview.sgLayer.isVisible) closeDrawer() else openDrawer() }
         // The flip state is read from body.scaleX alone, so body has to stay among the views
         // setScale updates.
@@ -202,11 +208,11 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
             if (index >= 0) {
                 // indexOf gives -1 when the restored colour is not in the list. A missing palette
                 // entry ends the handler without touching the colour row.
-                val position = paletteItems[RandomTool.selectedPart]?.indexOf(
+                val position = partItems[RandomTool.selectedPart]?.indexOf(
                     selectedColors[RandomTool.selectedPart]
                 ) ?: return@setOnClickListener
                 colorAdapter.setItems(
-                    paletteItems[RandomTool.selectedPart] ?: ArrayList()
+                    partItems[RandomTool.selectedPart] ?: ArrayList()
                 )
                 colorAdapter.selectedPosition = position
                 colorAdapter.notifyItemChanged(position)
@@ -215,18 +221,11 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
         }
 
         paletteAdapterHolder.value.onItemSelected = { data ->
-            partAdapter.setItems(loadPartOptions(data, paletteVisible))
+            SelectionCallback(this@CustomActivity).invoke(data)
             tvCategory.text = data.toCapFirstCase()
         }
 
-        partAdapter.onItemClick = {
-            if (firstLoad) {
-                firstLoad = false
-            }
-            selectedPart = it
-            partAdapter.setItems(loadPartOptions(it, paletteVisible))
-            loadPartImage(this@CustomActivity, it)
-        }
+        partAdapter.onItemClick = PartItemCallback(this@CustomActivity)
 
         // The image is cleared and the part disabled before position 0 is selected and then
         // removed from the adapter items.
@@ -238,64 +237,8 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
             binding().characterPreview.sgLayer.isClickable = true
         }
 
-        partAdapter.onItemSelected = { path ->
-            val data = partItems[selectedPart]
-            if (data?.size!! == 1 || data.isEmpty()) {
-                partEnabled[selectedPart] = if (partAdapter.selectedPosition != 0) 1 else 0
-            } else {
-                selectedColors[selectedPart] = data[0]
-                val colorList = paletteItems[selectedPart]
-                if (!paletteVisible) {
-                    c_2.w(binding().btnPalette)
-                    paletteVisible = false
-                    c_2.w(binding().layoutPaletteDetail)
-                    colorAdapter.setItems(
-                        arrayListOf()
-                    )
-                    colorAdapter.selectedPosition = 0
-                    colorAdapter.notifyItemChanged(0)
-                    colorAdapter.notifyDataSetChanged()
-                }
-
-                // The labelled return only moves on to the next colour instead of stopping, so
-                // when several colours occur in the path, the last one found sets the selected
-                // position.
-                colorList?.forEachIndexed { index, item ->
-                    path?.let {
-                        if (it.contains(item)) {
-                            partAdapter.setSelectedPosition(index)
-                            return@forEachIndexed
-                        }
-                    }
-                }
-                if (partAdapter.selectedPosition != 0) {
-                    checkPartEnable(selectedPart, true)
-                } else {
-                    checkPartEnable(selectedPart, false)
-                }
-            }
-            path?.let { loadPartImage(this@CustomActivity, selectedPart, it) }
-        }
-        colorAdapter.onItemSelected = selection@{ data ->
-            partAdapter.notifyDataSetChanged()
-            partAdapter.setSelectedPosition(
-                findIndexColor(selectedPart, selectedColors[selectedPart]!!)
-            )
-            partItems[selectedPart]?.forEachIndexed { index, item ->
-                if (data.contains(item)) {
-                    selectedColors[selectedPart] = partItems[selectedPart]?.get(index).toString()
-                    loadPartImage(
-                        this@CustomActivity,
-                        selectedPart,
-                        partItems[selectedPart]?.get(index).toString()
-                    )
-                    checkPartEnable(selectedPart, true)
-                    // This return leaves the whole listener, so only the first colour contained in
-                    // the picked entry is applied.
-                    return@selection
-                }
-            }
-        }
+        partAdapter.onItemSelected = RandomPartCallback(this@CustomActivity)
+        colorAdapter.onItemSelected = CustomCallbackLambda(this@CustomActivity)
     }
 
     private fun setScale(newScale: Float) {
@@ -317,6 +260,9 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
             hand.scaleX = scale
             effect.scaleX = scale
             accessory.scaleX = scale
+            facepaint.scaleX = scale
+            necklace.scaleX = scale
+            other.scaleX = scale
         }
     }
 

@@ -20,6 +20,11 @@ import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.viewmodel.HomeViewModel
 import app.home.ui.CharacterAdapter
 import app.home.ui.CollectionAdapter
+import app.home.ui.AdapterFactory
+import app.home.ui.HomeActionLambda
+import app.home.ui.HomeSelectLambda
+import app.home.ui.HomeTouchListener
+import app.home.ui.ShowMorePopupAction
 import dialog.PermissionDialog
 import dialog.RateDialog
 import event.DeleteEvent
@@ -31,10 +36,10 @@ import setup.SetupHelper
 import storage.CharacterCache
 import storage.DialogParams
 
-class HomeActivity : ActivityContext() {
+class HomeActivity : ActivityContext<MainBaseBinding>() {
     override val layoutId: Int = R.layout.activity_home
-    private val characterAdapter by lazy { CharacterAdapter() }
-    private val collectionAdapter by lazy { CollectionAdapter() }
+    private val characterAdapter by lazy { AdapterFactory.CHARACTER_FACTORY() as CharacterAdapter }
+    private val collectionAdapter by lazy { AdapterFactory.COLLECTION_FACTORY() as CollectionAdapter }
     private var tabState = TAB_HOME
     private var selectionMode = SELECTION_NONE
     private val viewModel by viewModels<HomeViewModel>()
@@ -46,14 +51,10 @@ class HomeActivity : ActivityContext() {
 
     override fun setupListeners() {
         with(binding as MainBaseBinding) {
-            c_2.I(goSettings.btnToolbarRight) {
-                // Outside selection mode this listener does nothing.
-                if (selectionMode != SELECTION_NONE) {
-                    resetSelectionMode()
-                }
-            }
+            c_2.I(goSettings.btnToolbarRight, HomeActionLambda(this@HomeActivity, 5))
             tvHomeTab.setOnClickListener {
                 if (tabState != TAB_HOME) {
+                    resetSelectionMode()
                     tabState = TAB_HOME
                     tvHomeTab.setTextColor(c_2.h(R.color.white, this@HomeActivity))
                     tvHomeTab.background = ContextCompat.getDrawable(this@HomeActivity, R.drawable.bg_green_corner_20)
@@ -109,6 +110,7 @@ class HomeActivity : ActivityContext() {
                     return false
                 }
             })
+            rcCollections.addOnItemTouchListener(HomeTouchListener(this@HomeActivity))
         }
         // Without the storage permission the editor is not opened; after granting, the user has to
         // tap a character again.
@@ -117,21 +119,19 @@ class HomeActivity : ActivityContext() {
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                startActivity(Intent(this, CountryEditorActivity::class.java))
+                HomeSelectLambda(this, 1).invoke(it)
             } else {
                 ActivityCompat.requestPermissions(
                     this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1
                 )
             }
         }
-        // Keeps the select-all icon in step after a single item is toggled.
-        collectionAdapter.onItemClick = {
-            (binding as MainBaseBinding).llSelectAllChkIcon.setImageResource(
-                if (viewModel.isAllSelected()) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked
-            )
-        }
-        collectionAdapter.onMoreClick = {
+        // A row tap opens the saved image, behind an interstitial.
+        collectionAdapter.onItemClick = HomeSelectLambda(this, 2)
+        collectionAdapter.onCheckClick = HomeSelectLambda(this, 4)
+        collectionAdapter.onMoreClick = { item, position, view ->
             (binding as MainBaseBinding).btnOverlay.visibility = View.VISIBLE
+            ShowMorePopupAction(this).invoke(item, position, view)
         }
         // A long press switches the whole list into selection mode and shows the select-all and
         // action buttons.
@@ -142,6 +142,7 @@ class HomeActivity : ActivityContext() {
             with(binding as MainBaseBinding) {
                 btnSelectAll.visibility = View.VISIBLE
                 layoutButton.visibility = View.VISIBLE
+                goSettings.btnToolbarRight.setImageResource(R.drawable.ic_delete)
             }
         }
         collectionAdapter.onItemsChanged = {
@@ -154,6 +155,7 @@ class HomeActivity : ActivityContext() {
 
     override fun onInitialize() {
         super.onInitialize()
+        sharedPref = DialogParams(this)
         AdManager.getInstance().loadInterstitial(this, getString(R.string.inter_all))
         AdManager.getInstance().loadCollapsibleBanner(this, getString(R.string.banner_collap_home))
         AdManager.getInstance().loadNative(this, getString(R.string.native_home), (binding as MainBaseBinding).nativeAds, R.layout.ads_native_avg_btn_top)
@@ -203,6 +205,20 @@ class HomeActivity : ActivityContext() {
             collectionAdapter.setData(viewModel.collection)
         }
     }
+
+    // The names the home/ui and media classes use for this screen's parts (the JVM names keep
+    // clear of the private properties' getters).
+    var currentTab by this::tabState
+    var selectMode by this::selectionMode
+    @JvmName("viewModelAlias")
+    fun getViewModel() = viewModel
+    fun viewModel() = viewModel
+    @JvmName("collectionAdapterAlias")
+    fun getCollectionAdapter() = collectionAdapter
+    fun adapter() = collectionAdapter
+    fun refreshState() = resetSelectionMode()
+    fun showMyCollection() = showMyCollectionTab()
+    fun prefs() = sharedPref
 
     @SuppressLint("NotifyDataSetChanged")
     private fun resetSelectionMode() {

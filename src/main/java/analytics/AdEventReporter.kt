@@ -1,0 +1,4 @@
+package analytics
+
+/** The ad reporter under the name RequestHandler imports. */
+typealias AdEventReporter = tracking.AdEventReporter

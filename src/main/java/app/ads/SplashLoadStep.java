@@ -1,0 +1,72 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import callback.SetupHelper;
+
+/**
+ * The splash interstitial's load step. A loaded ad is kept on the manager and shown at once if the
+ * 3000 ms minimum has passed (otherwise the minimum-delay task shows it). No ad, or ads off, moves
+ * the splash on, once. Either way the pending timeout is removed, so it cannot move on a second
+ * time; after a timeout, a late answer is ignored.
+ */
+public final class SplashLoadStep extends SetupHelper {
+    public final Context context;
+    public final SetupHelper callback;
+    public final AdManager manager;
+    private boolean movedOn;
+
+    public SplashLoadStep(Context context, SetupHelper setupHelper, AdManager adManager) {
+        this.context = context;
+        this.callback = setupHelper;
+        this.manager = adManager;
+        // A new race: nothing loaded and the minimum not yet passed.
+        adManager.splashInterstitial = null;
+        adManager.splashDelayPassed = false;
+    }
+
+    @Override
+    public void onInterstitialLoaded(InterstitialAd interstitialAd) {
+        AdManager adManager = this.manager;
+        if (adManager.splashTimedOut) {
+            return;
+        }
+        adManager.timeoutHandler.removeCallbacks(adManager.timeoutRunnable);
+        adManager.splashInterstitial = interstitialAd;
+        if (adManager.splashDelayPassed) {
+            AdManager.showSplashInterstitial((Activity) this.context, this.callback, adManager);
+        }
+    }
+
+    /** Ads off calls only this, with null; a failed load calls it, then onNextAction. */
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        if (loadAdError == null) {
+            moveOn();
+        }
+    }
+
+    @Override
+    public void onNextAction() {
+        if (!this.manager.splashTimedOut) {
+            moveOn();
+        }
+    }
+
+    private void moveOn() {
+        if (this.movedOn) {
+            return;
+        }
+        this.movedOn = true;
+        AdManager adManager = this.manager;
+        adManager.timeoutHandler.removeCallbacks(adManager.timeoutRunnable);
+        adManager.splashLoading = false;
+        if (this.callback != null) {
+            this.callback.onNextAction();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.custom
+
+import androidx.recyclerview.widget.i_2
+import app.model.CollectionItem
+
+/**
+ * The diff rule of the app's lists, by [kind]: 3 character tiles, 4 saved images (the same row
+ * when the path is the same), 5 option paths.
+ */
+class AdapterLayoutManager<T : Any>(val kind: Int) : i_2<T>() {
+
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when (kind) {
+        4 -> (oldItem as CollectionItem).path == (newItem as CollectionItem).path
+        else -> oldItem == newItem
+    }
+
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
+}

@@ -1,0 +1,52 @@
+package app.custom
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.b_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ColorItemBinding
+import com.bumptech.glide.c_2
+import com.solmerel.countryhuman.countryball.maker.R
+
+/**
+ * The colour row: one swatch per colour folder name of the selected part. selectedPosition marks
+ * the highlighted swatch; a tap highlights it and passes the name to onItemSelected.
+ */
+class ColorPaletteAdapter : ListAdapter<String, ColorPaletteAdapter.Holder>(AdapterLayoutManager<String>(5)) {
+
+    var onItemSelected: ((String) -> Unit)? = null
+    var selectedPosition = 0
+
+    class Holder(val binding: ColorItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    fun setItems(items: List<String>) = submitList(ArrayList(items))
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(b_2.c(LayoutInflater.from(parent.context), R.layout.item_color, parent, false) as ColorItemBinding)
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val name = getItem(position)
+        val context = holder.itemView.context
+        holder.binding.colorView.setBackgroundColor(colorOf(name))
+        holder.binding.cardView.setStrokeColor(
+            c_2.h(if (position == selectedPosition) R.color.brunswick_green else R.color.transparent, context)
+        )
+        holder.itemView.setOnClickListener {
+            notifyItemChanged(selectedPosition)
+            selectedPosition = position
+            notifyItemChanged(selectedPosition)
+            onItemSelected?.invoke(name)
+        }
+    }
+
+    companion object {
+        /** The colour a folder name stands for ("red", "#ff0000"), or else one made from the name, the same every time. */
+        fun colorOf(name: String): Int = try {
+            Color.parseColor(name)
+        } catch (e: IllegalArgumentException) {
+            Color.HSVToColor(floatArrayOf((name.hashCode() and 0x7fffffff) % 360f, 0.6f, 0.9f))
+        }
+    }
+}

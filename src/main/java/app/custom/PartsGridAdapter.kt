@@ -1,0 +1,4 @@
+package app.custom
+
+/** The editor tasks' name for the category row's adapter. */
+typealias PartsGridAdapter = custom.CategoryAdapter

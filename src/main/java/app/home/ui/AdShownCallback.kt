@@ -1,0 +1,21 @@
+package app.home.ui
+
+import android.content.Intent
+import callback.SetupHelper
+import com.solmerel.countryhuman.countryball.maker.ui.home.CountryEditorActivity
+import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
+import storage.CharacterCache
+
+/**
+ * After the interstitial of a character tap: opens the editor on the asset pack at [position]
+ * (the packs are cached in the order of the tiles).
+ */
+class AdShownCallback(val activity: HomeActivity, val position: Int) : SetupHelper() {
+
+    override fun onNextAction() {
+        activity.startActivity(
+            Intent(activity, CountryEditorActivity::class.java)
+                .putExtra("intent_key", CharacterCache.items[position].name)
+        )
+    }
+}

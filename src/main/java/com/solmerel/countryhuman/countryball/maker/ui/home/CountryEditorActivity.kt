@@ -1,0 +1,3 @@
+package com.solmerel.countryhuman.countryball.maker.ui.home
+
+typealias CountryEditorActivity = com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity

@@ -1,0 +1,3 @@
+package model
+
+typealias CharacterItem = app.model.CharacterItem

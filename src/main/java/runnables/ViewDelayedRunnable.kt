@@ -1,0 +1,12 @@
+package runnables
+
+import app.ads.AdManager
+import com.google.android.gms.ads.nativead.NativeAdView
+
+/** Posted a second after a native ad is bound (kind 20): lays its media view out again once the media has arrived. */
+class ViewDelayedRunnable(private val kind: Int, private val manager: AdManager, private val adView: NativeAdView) :
+    Runnable {
+    override fun run() {
+        adView.mediaView?.requestLayout()
+    }
+}

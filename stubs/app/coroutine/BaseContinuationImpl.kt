@@ -1,0 +1,42 @@
+package app.coroutine
+
+import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Stands in for the Kotlin stdlib's internal BaseContinuationImpl: resuming runs invokeSuspend,
+ * releases the intercepted continuation, then resumes [completion] with the outcome (walking up
+ * through completions of this kind), unless the step suspended again.
+ */
+abstract class BaseContinuationImpl(val completion: Continuation<Any?>?) : Continuation<Any?>, Serializable {
+
+    final override fun resumeWith(result: Result<Any?>) {
+        var current = this
+        var param = result
+        while (true) {
+            val completion = current.completion!!
+            val outcome = try {
+                val value = current.invokeSuspend(param)
+                if (value === COROUTINE_SUSPENDED) return
+                Result.success(value)
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+            current.releaseIntercepted()
+            if (completion is BaseContinuationImpl) {
+                current = completion
+                param = outcome
+            } else {
+                completion.resumeWith(outcome)
+                return
+            }
+        }
+    }
+
+    protected abstract fun invokeSuspend(result: Result<Any?>): Any?
+
+    protected open fun releaseIntercepted() {}
+
+    override fun toString(): String = "Continuation at ${javaClass.name}"
+}

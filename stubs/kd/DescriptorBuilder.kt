@@ -1,0 +1,14 @@
+package kd
+
+/**
+ * Stands in for kotlinx.serialization's ClassSerialDescriptorBuilder: it collects the element
+ * names of the descriptor being built.
+ */
+class DescriptorBuilder(val serialName: String) {
+
+    internal val elementNames = ArrayList<String>()
+
+    fun element(name: String) {
+        elementNames.add(name)
+    }
+}
