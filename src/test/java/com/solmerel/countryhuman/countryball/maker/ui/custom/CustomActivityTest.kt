@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.q0_2
 import androidx.recyclerview.widget.RecyclerView
@@ -66,6 +67,7 @@ class CustomActivityTest {
             assertEquals(random, a.partAdapter.currentList[0])
             assertEquals(1, a.partAdapter.selectedPosition)
             assertEquals(a.partAdapter.currentList[1], model(a.binding().characterPreview.body))
+            assertEquals(1, a.findViewById<FrameLayout>(R.id.bannerContainer).childCount)
         }
     }
 

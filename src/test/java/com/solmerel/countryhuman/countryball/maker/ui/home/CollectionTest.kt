@@ -101,7 +101,7 @@ class CollectionTest : HomeTesting() {
     }
 
     @Test
-    fun longPressSelectsAndATapOnEmptySpaceLeaves() {
+    fun longPressSelectsAndATapOnEmptySpaceOrATabSwitchLeaves() {
         saved(3)
         val a = openCollection()
         a.longPress()
@@ -122,6 +122,11 @@ class CollectionTest : HomeTesting() {
         assertFalse(a.view(R.id.layoutButton).isVisible)
         assertEquals(R.drawable.ic_settings, iconOf(a.view(R.id.btnToolbarRight)))
         assertTrue(a.row(R.id.rcvCollection, 0).findViewById<ImageView>(R.id.btnMore).isVisible)
+
+        a.longPress()
+        a.view(R.id.btnHomeTab).performClick()
+        a.view(R.id.btnMyCollectionTab).performClick()
+        assertFalse(a.view(R.id.layoutButton).isVisible)
     }
 
     @Test

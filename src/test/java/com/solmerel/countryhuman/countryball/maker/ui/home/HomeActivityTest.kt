@@ -2,9 +2,11 @@ package com.solmerel.countryhuman.countryball.maker.ui.home
 
 import android.content.pm.PackageManager
 import android.provider.Settings
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.solmerel.countryhuman.countryball.maker.R
+import com.solmerel.countryhuman.countryball.maker.testing.idleUntil
 import com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity
 import com.solmerel.countryhuman.countryball.maker.ui.setting.SettingsActivity
 import dialog.PermissionDialog
@@ -32,6 +34,7 @@ class HomeActivityTest : HomeTesting() {
         assertEquals(8, a.binding.rcvCharacter.adapter!!.itemCount)
         val tile = a.row(R.id.rcvCharacter, 7)
         assertEquals(app.getColor(R.color.start_button_8), tile.findViewById<TextView>(R.id.btnStart).backgroundTintList!!.defaultColor)
+        idleUntil { tile.findViewById<ImageView>(R.id.imgCharacter).drawable != null }
 
         a.view(R.id.btnMyCollectionTab).performClick()
         assertTrue(a.view(R.id.layoutMyCollectionTab).isVisible && !a.view(R.id.layoutHomeTab).isVisible)

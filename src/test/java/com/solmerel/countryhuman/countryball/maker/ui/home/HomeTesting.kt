@@ -57,9 +57,6 @@ abstract class HomeTesting {
         val list = findViewById<RecyclerView>(listId)
         list.scrollToPosition(position)
         idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-        list.layout(list.left, list.top, list.right, list.bottom)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
