@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import java.io.File
@@ -26,6 +28,7 @@ import java.time.Duration
  *   mvn -q test -Dtest=StartApp [-Drobolectric.graphicsMode=NATIVE  (x86: also writes target/screen.png)]
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
 
     @Test
@@ -76,7 +79,8 @@ class StartApp {
         if (v.visibility != View.VISIBLE) return
         val id = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { " #" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
         val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
-        println("  ".repeat(depth) + v.javaClass.simpleName + id + text + " [${v.left},${v.top} ${v.width}x${v.height}]")
+        val items = (v as? RecyclerView)?.adapter?.let { " (${it.itemCount} items)" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + id + text + items + " [${v.left},${v.top} ${v.width}x${v.height}]")
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
     }
 }
