@@ -12,7 +12,7 @@ object a0_2 {
 
     @JvmStatic
     fun o(serialName: String, kind: n_2, typeParameters: Array<g_2>, builder: (DescriptorBuilder) -> Unit): g_2 {
-        val names = DescriptorBuilder(serialName).also(builder).elementNames
+        val names = DescriptorBuilder().also(builder).elementNames
         return object : g_2 {
             override val serialName = serialName
             override val kind = kind

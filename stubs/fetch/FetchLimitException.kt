@@ -1,4 +1,4 @@
 package fetch
 
 /** Stands in for the remote-config SDK's "fetch throttled" error. */
-class FetchLimitException(message: String? = null) : Exception(message)
+class FetchLimitException : Exception()

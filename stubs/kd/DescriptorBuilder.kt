@@ -4,7 +4,7 @@ package kd
  * Stands in for kotlinx.serialization's ClassSerialDescriptorBuilder: it collects the element
  * names of the descriptor being built.
  */
-class DescriptorBuilder(val serialName: String) {
+class DescriptorBuilder {
 
     internal val elementNames = ArrayList<String>()
 

@@ -1,12 +1,9 @@
 package kd
 
 /** Stands in for kotlinx.serialization's SerialKind; [d] is ENUM. */
-class n_2 private constructor(private val name: String) {
-
-    override fun toString(): String = name
-
+class n_2 private constructor() {
     companion object {
         @JvmField
-        val d = n_2("ENUM")
+        val d = n_2()
     }
 }

@@ -8,14 +8,4 @@ public final class IntKey {
     public IntKey(int value) {
         this.value = value;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof IntKey && ((IntKey) o).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return value;
-    }
 }

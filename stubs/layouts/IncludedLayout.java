@@ -28,18 +28,9 @@ public class IncludedLayout {
      * child's tag ({@code layout/<name>_0}) names, or -1.
      */
     public int find(int parent, Object childTag, int from) {
-        String[] names = parent < layouts.length ? layouts[parent] : null;
-        if (names == null || !(childTag instanceof String)) {
-            return -1;
-        }
-        String tag = (String) childTag;
-        int slash = tag.indexOf('/');
-        if (!tag.startsWith("layout") || slash < 0 || !tag.endsWith("_0")) {
-            return -1;
-        }
-        String name = tag.substring(slash + 1, tag.length() - 2);
-        for (int k = from; k < names.length; k++) {
-            if (name.equals(names[k])) {
+        String[] names = layouts[parent];
+        for (int k = from; names != null && k < names.length; k++) {
+            if (("layout/" + names[k] + "_0").equals(childTag)) {
                 return k;
             }
         }

@@ -15,7 +15,6 @@ public class DataHolder extends IncludedLayout {
     public final IntKey key;
     public final ComponentSource source;
     public final Marker marker;
-    public final int size;
 
     public DataHolder(int bindingCount) {
         this(null, null, null, bindingCount);
@@ -26,6 +25,5 @@ public class DataHolder extends IncludedLayout {
         this.key = key;
         this.source = source;
         this.marker = marker;
-        this.size = size;
     }
 }

@@ -8,7 +8,7 @@ import com.facebook.v_2
  * publishes the install for [appId], i.e. stores the ping time "<appId>ping" in the SDK's
  * preferences "com.facebook.sdk.attributionTracking" (no network here).
  */
-class d_2(private val appId: String, private val kind: Int) : Runnable {
+class d_2(private val appId: String, kind: Int) : Runnable {
 
     override fun run() {
         v_2.applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE)

@@ -6,8 +6,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.solmerel.countryhuman.countryball.maker.R;
-
 import layouts.IncludedLayout;
 
 /**
@@ -23,7 +21,6 @@ public abstract class ViewDataBinding {
 
     private final View root;
     private boolean pendingRebind;
-    private boolean executing;
     private final Runnable rebind = new Runnable() {
         @Override
         public void run() {
@@ -103,31 +100,14 @@ public abstract class ViewDataBinding {
 
     /** Runs this binding's own pending bindings now (an including binding calls it on its includes). */
     public void n0() {
-        if (executing) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        executing = true;
-        try {
+        if (hasPendingBindings()) {
             executeBindings();
-        } finally {
-            executing = false;
         }
-    }
-
-    /** The binding kept on a view's root, or null. */
-    public static ViewDataBinding getBinding(View view) {
-        Object binding = view != null ? view.getTag(R.id.dataBinding) : null;
-        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
     /**
-     * Maps a view tree into {@code count} binding slots: the root (tag {@code layout/<name>_N}, else
-     * slot 0), views tagged {@code binding_N}, views whose id {@code viewsWithIds} lists, and, below
-     * the root or a tagged view, the included binding layouts that {@code includes} lists for that
+     * Maps a view tree into {@code count} binding slots: the root (slot 0), views tagged
+     * {@code binding_N}, views whose id {@code viewsWithIds} lists, and, below the root or a tagged view, the included binding layouts that {@code includes} lists for that
      * slot (their root tagged {@code layout/<name>_0}; the slot gets the include's binding).
      */
     public static Object[] s0(View root, int count, IncludedLayout includes, SparseIntArray viewsWithIds) {
@@ -138,24 +118,15 @@ public abstract class ViewDataBinding {
 
     private static void mapBindings(View view, Object[] bindings, IncludedLayout includes,
                                     SparseIntArray viewsWithIds, boolean isRoot) {
-        if (getBinding(view) != null) {
-            return;
-        }
-        Object objTag = view.getTag();
-        String tag = objTag instanceof String ? (String) objTag : null;
+        Object tag = view.getTag();
         int index = -1;
         if (isRoot) {
-            index = tag != null && tag.startsWith("layout") ? trailingNumber(tag) : 0;
-            if (index < 0) {
-                index = 0;
-            }
-        } else if (tag != null && tag.startsWith("binding_")) {
-            index = trailingNumber(tag);
+            index = 0;
+        } else if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            index = Integer.parseInt(((String) tag).substring("binding_".length()));
         }
         if (index >= 0) {
-            if (bindings[index] == null) {
-                bindings[index] = view;
-            }
+            bindings[index] = view;
         } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
             int slot = viewsWithIds.get(view.getId(), -1);
             if (slot >= 0 && bindings[slot] == null) {
@@ -179,18 +150,5 @@ public abstract class ViewDataBinding {
                 mapBindings(child, bindings, includes, viewsWithIds, false);
             }
         }
-    }
-
-    private static int trailingNumber(String tag) {
-        int start = tag.lastIndexOf('_') + 1;
-        if (start <= 0 || start >= tag.length()) {
-            return -1;
-        }
-        for (int i = start; i < tag.length(); i++) {
-            if (!Character.isDigit(tag.charAt(i))) {
-                return -1;
-            }
-        }
-        return Integer.parseInt(tag.substring(start));
     }
 }

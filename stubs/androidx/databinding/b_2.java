@@ -47,23 +47,13 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** Inflates {@code layoutId} (laid out for {@code parent}, added to it when {@code attach}) and binds it. */
+    /** Inflates {@code layoutId} laid out for {@code parent} and binds it (the app never asks to attach). */
     public static Object c(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(layoutId, parent, false);
-        Object binding = bind(root, layoutId);
-        if (attach && parent != null) {
-            parent.addView(root);
-        }
-        return binding;
+        return bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     /** The binding of an inflated {@code layoutId} view tree. */
     public static Object bind(View root, int layoutId) {
-        Function<View, Object> binder = BINDERS.get(layoutId);
-        if (binder == null) {
-            throw new IllegalArgumentException("No binding for layout "
-                    + root.getResources().getResourceEntryName(layoutId));
-        }
-        return binder.apply(root);
+        return BINDERS.get(layoutId).apply(root);
     }
 }

@@ -6,32 +6,21 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Stands in for the Kotlin stdlib's internal BaseContinuationImpl: resuming runs invokeSuspend,
- * releases the intercepted continuation, then resumes [completion] with the outcome (walking up
- * through completions of this kind), unless the step suspended again.
+ * releases the intercepted continuation, then resumes [completion] with the outcome, unless the
+ * step suspended again.
  */
 abstract class BaseContinuationImpl(val completion: Continuation<Any?>?) : Continuation<Any?>, Serializable {
 
     final override fun resumeWith(result: Result<Any?>) {
-        var current = this
-        var param = result
-        while (true) {
-            val completion = current.completion!!
-            val outcome = try {
-                val value = current.invokeSuspend(param)
-                if (value === COROUTINE_SUSPENDED) return
-                Result.success(value)
-            } catch (e: Throwable) {
-                Result.failure(e)
-            }
-            current.releaseIntercepted()
-            if (completion is BaseContinuationImpl) {
-                current = completion
-                param = outcome
-            } else {
-                completion.resumeWith(outcome)
-                return
-            }
+        val outcome = try {
+            val value = invokeSuspend(result)
+            if (value === COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (e: Throwable) {
+            Result.failure(e)
         }
+        releaseIntercepted()
+        completion!!.resumeWith(outcome)
     }
 
     protected abstract fun invokeSuspend(result: Result<Any?>): Any?

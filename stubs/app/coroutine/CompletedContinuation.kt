@@ -14,6 +14,4 @@ object CompletedContinuation : Continuation<Any?> {
     override fun resumeWith(result: Result<Any?>) {
         error("This continuation is already complete")
     }
-
-    override fun toString(): String = "This continuation is already complete"
 }

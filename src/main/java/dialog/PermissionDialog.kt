@@ -7,7 +7,7 @@ import storage.DialogParams
 /**
  * Shown after the storage permission was refused: confirming leads to the app's settings page.
  */
-class PermissionDialog(activity: Activity, val params: DialogParams) :
+class PermissionDialog(activity: Activity, @Suppress("UNUSED_PARAMETER") params: DialogParams) :
     ConfirmDialog(activity, R.string.permission_dialog_message, R.string.permission_dialog_yes, R.string.dialog_no) {
     var onConfirm: (() -> Unit)? = null
 

@@ -7,8 +7,11 @@ import app.model.CollectionItem
 /**
  * A collection row's checkbox (kind 1): hands the row's item to the adapter's check callback.
  */
-class RateClickListener(val kind: Int, val adapter: CollectionAdapter, val item: CollectionItem) :
-    View.OnClickListener {
+class RateClickListener(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    val adapter: CollectionAdapter,
+    val item: CollectionItem
+) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         adapter.onCheckClick?.invoke(item)

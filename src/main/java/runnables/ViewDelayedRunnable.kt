@@ -4,8 +4,11 @@ import app.ads.AdManager
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /** Posted a second after a native ad is bound (kind 20): lays its media view out again once the media has arrived. */
-class ViewDelayedRunnable(private val kind: Int, private val manager: AdManager, private val adView: NativeAdView) :
-    Runnable {
+class ViewDelayedRunnable(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    @Suppress("UNUSED_PARAMETER") manager: AdManager,
+    private val adView: NativeAdView
+) : Runnable {
     override fun run() {
         adView.mediaView?.requestLayout()
     }

@@ -6,7 +6,10 @@ import java.util.function.Predicate
 /**
  * [filter] as the Predicate that removeIf takes (kind as in [PathRemovalFilter]).
  */
-class PathPredicate(val kind: Int, val filter: (CollectionItem) -> Boolean) : Predicate<CollectionItem> {
+class PathPredicate(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    val filter: (CollectionItem) -> Boolean
+) : Predicate<CollectionItem> {
 
     override fun test(item: CollectionItem): Boolean = filter(item)
 }

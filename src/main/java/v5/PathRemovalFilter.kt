@@ -6,7 +6,7 @@ import app.model.CollectionItem
  * Matches the entries of one saved image. Kind 0 serves the single delete, 1 the delete of the
  * selection; both match on the path.
  */
-class PathRemovalFilter(val path: String, val kind: Int) : (CollectionItem) -> Boolean {
+class PathRemovalFilter(val path: String, @Suppress("UNUSED_PARAMETER") kind: Int) : (CollectionItem) -> Boolean {
 
     override fun invoke(item: CollectionItem): Boolean = item.path == path
 }

@@ -6,13 +6,10 @@ package app.util.version
  */
 object VersionRegistry {
 
-    private val registered = LinkedHashSet<Int>()
-
     /** The registered levels, in order. */
-    val levels: Set<Int>
-        get() = synchronized(registered) { registered.toSet() }
+    val levels = LinkedHashSet<Int>()
 
     fun register(level: Int) {
-        synchronized(registered) { registered.add(level) }
+        levels.add(level)
     }
 }

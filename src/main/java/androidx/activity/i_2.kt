@@ -6,7 +6,7 @@ import app.ads.ShimmerBannerAdListener
  * The app's banner reload task (kind 23), queued by [ShimmerBannerAdListener] after an impression:
  * loads a new banner into the same slot while ads are enabled and the screen is still there.
  */
-class i_2(private val target: Any, private val kind: Int) : Runnable {
+class i_2(private val target: Any, @Suppress("UNUSED_PARAMETER") kind: Int) : Runnable {
     override fun run() {
         val listener = target as ShimmerBannerAdListener
         if (listener.manager.enabled && !listener.activity.isDestroyed) {

@@ -6,8 +6,8 @@ import com.google.android.ump.FormError
 
 /** The consent step is over (form closed, none needed, or an error): load the splash ad. */
 class ConsentDismissListener(
-    val consentManager: ConsentManager,
-    val splashAdLoader: SplashAdLoader
+    @Suppress("UNUSED_PARAMETER") consentManager: ConsentManager,
+    private val splashAdLoader: SplashAdLoader
 ) : ConsentForm.OnConsentFormDismissedListener {
 
     override fun onConsentFormDismissed(formError: FormError?) {

@@ -11,14 +11,13 @@ import callback.SetupHelper;
 /**
  * The splash interstitial's load step. A loaded ad is kept on the manager and shown at once if the
  * 3000 ms minimum has passed (otherwise the minimum-delay task shows it). No ad, or ads off, moves
- * the splash on, once. Either way the pending timeout is removed, so it cannot move on a second
+ * the splash on. Either way the pending timeout is removed, so it cannot move on a second
  * time; after a timeout, a late answer is ignored.
  */
 public final class SplashLoadStep extends SetupHelper {
     public final Context context;
     public final SetupHelper callback;
     public final AdManager manager;
-    private boolean movedOn;
 
     public SplashLoadStep(Context context, SetupHelper setupHelper, AdManager adManager) {
         this.context = context;
@@ -58,10 +57,6 @@ public final class SplashLoadStep extends SetupHelper {
     }
 
     private void moveOn() {
-        if (this.movedOn) {
-            return;
-        }
-        this.movedOn = true;
         AdManager adManager = this.manager;
         adManager.timeoutHandler.removeCallbacks(adManager.timeoutRunnable);
         adManager.splashLoading = false;

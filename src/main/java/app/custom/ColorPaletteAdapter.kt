@@ -11,8 +11,9 @@ import com.bumptech.glide.c_2
 import com.solmerel.countryhuman.countryball.maker.R
 
 /**
- * The colour row: one swatch per colour folder name of the selected part. selectedPosition marks
- * the highlighted swatch; a tap highlights it and passes the name to onItemSelected.
+ * The colour row: one swatch per colour folder name of the selected part (the folder names are
+ * colour names: "red", "maroon", …). selectedPosition marks the highlighted swatch; a tap
+ * highlights it and passes the name to onItemSelected.
  */
 class ColorPaletteAdapter : ListAdapter<String, ColorPaletteAdapter.Holder>(AdapterLayoutManager<String>(5)) {
 
@@ -29,7 +30,7 @@ class ColorPaletteAdapter : ListAdapter<String, ColorPaletteAdapter.Holder>(Adap
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val name = getItem(position)
         val context = holder.itemView.context
-        holder.binding.colorView.setBackgroundColor(colorOf(name))
+        holder.binding.colorView.setBackgroundColor(Color.parseColor(name))
         holder.binding.cardView.setStrokeColor(
             c_2.h(if (position == selectedPosition) R.color.brunswick_green else R.color.transparent, context)
         )
@@ -38,15 +39,6 @@ class ColorPaletteAdapter : ListAdapter<String, ColorPaletteAdapter.Holder>(Adap
             selectedPosition = position
             notifyItemChanged(selectedPosition)
             onItemSelected?.invoke(name)
-        }
-    }
-
-    companion object {
-        /** The colour a folder name stands for ("red", "#ff0000"), or else one made from the name, the same every time. */
-        fun colorOf(name: String): Int = try {
-            Color.parseColor(name)
-        } catch (e: IllegalArgumentException) {
-            Color.HSVToColor(floatArrayOf((name.hashCode() and 0x7fffffff) % 360f, 0.6f, 0.9f))
         }
     }
 }

@@ -9,7 +9,11 @@ import com.solmerel.countryhuman.countryball.maker.ui.image.ImageActivity
  * After the interstitial of a row tap: opens the saved image at [path] in its own screen (kind 1,
  * the only kind used).
  */
-class ItemSelectTask(val activity: HomeActivity, val path: String, val kind: Int) : SetupHelper() {
+class ItemSelectTask(
+    val activity: HomeActivity,
+    val path: String,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : SetupHelper() {
 
     override fun onNextAction() {
         activity.startActivity(Intent(activity, ImageActivity::class.java).putExtra("intent_key", path))

@@ -6,7 +6,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The app's coroutine builders: [async] and [launch] in a scope, with the default start.
@@ -18,9 +17,13 @@ object CrashLog {
         scope.async(block = block)
 
     /**
-     * Runs [block] in [scope]. [mask] marks the arguments left at their defaults (bit 1: the
-     * context, bit 2: the start), so mask 3 runs with the scope's own context.
+     * Runs [block] in [scope] with the scope's context and the default start: every caller passes
+     * no [context] and [mask] 3 (the compiler's mark for "context and start left at their defaults").
      */
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
+    fun launch(
+        scope: CoroutineScope,
+        @Suppress("UNUSED_PARAMETER") context: CoroutineContext?,
+        block: suspend CoroutineScope.() -> Unit,
+        @Suppress("UNUSED_PARAMETER") mask: Int
+    ): Job = scope.launch(block = block)
 }

@@ -1,20 +1,9 @@
 package com.google.android.ump;
 
-/** Stands in for UMP's FormError: why consent could not be checked or its form not shown. */
-public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+/**
+ * Stands in for UMP's FormError: why consent could not be checked or its form not shown. The
+ * stand-in UMP never fails, so none is ever made; only its message is read.
+ */
+public abstract class FormError {
+    public abstract String getMessage();
 }

@@ -2,7 +2,7 @@ package app.home.ui
 
 import android.content.Intent
 import callback.SetupHelper
-import com.solmerel.countryhuman.countryball.maker.ui.home.CountryEditorActivity
+import com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 import storage.CharacterCache
 
@@ -14,7 +14,7 @@ class AdShownCallback(val activity: HomeActivity, val position: Int) : SetupHelp
 
     override fun onNextAction() {
         activity.startActivity(
-            Intent(activity, CountryEditorActivity::class.java)
+            Intent(activity, CustomActivity::class.java)
                 .putExtra("intent_key", CharacterCache.items[position].name)
         )
     }

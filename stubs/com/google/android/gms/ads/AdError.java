@@ -1,26 +1,14 @@
 package com.google.android.gms.ads;
 
-/** Stands in for Google Mobile Ads' AdError: a code, a message and the domain it comes from. */
+/** Stands in for Google Mobile Ads' AdError: what went wrong, as its message. */
 public class AdError {
-    private final int code;
     private final String message;
-    private final String domain;
 
-    public AdError(int code, String message, String domain) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    public String getDomain() {
-        return domain;
     }
 }

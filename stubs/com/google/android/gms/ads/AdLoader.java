@@ -20,7 +20,7 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         boolean fill = MobileAds.testFill;
-        NativeAd nativeAd = fill ? new NativeAd(adListener) : null;
+        NativeAd nativeAd = fill ? new NativeAd() : null;
         MobileAds.post(() -> {
             if (nativeAd != null) {
                 onNativeAdLoadedListener.onNativeAdLoaded(nativeAd);

@@ -1,22 +1,9 @@
 package com.google.android.gms.ads;
 
-/** Stands in for Google Mobile Ads' AdSize: a banner's size in dp. */
+/** Stands in for Google Mobile Ads' AdSize: the standard banner size (the blank banner fills its slot). */
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
+    private AdSize() {
     }
 }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
  */
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
     private ResponseInfo responseInfo;
     private OnPaidEventListener onPaidEventListener;
@@ -27,12 +26,8 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
+    /** The blank banner takes its slot's size. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {

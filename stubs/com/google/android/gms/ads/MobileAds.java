@@ -32,6 +32,6 @@ public class MobileAds {
 
     /** The error every request that is not filled gets. */
     public static LoadAdError noFill() {
-        return new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+        return new LoadAdError("No fill.");
     }
 }

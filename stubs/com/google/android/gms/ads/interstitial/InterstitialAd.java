@@ -8,16 +8,14 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.ResponseInfo;
 
 /**
  * Stands in for Google Mobile Ads' InterstitialAd. {@link #load} answers on the main looper: no
  * fill by default; with {@link MobileAds#testFill} a blank ad, which when shown reports shown and
- * then dismissed. Paid events and clicks happen only when a test raises them.
+ * then dismissed. Paid events happen only when a test raises them.
  */
 public class InterstitialAd {
     private final String adUnitId;
-    private final ResponseInfo responseInfo = new ResponseInfo(InterstitialAd.class.getName());
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
 
@@ -38,14 +36,6 @@ public class InterstitialAd {
 
     public String getAdUnitId() {
         return adUnitId;
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return responseInfo;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -72,13 +62,6 @@ public class InterstitialAd {
     public void raisePaidEvent(AdValue adValue) {
         if (onPaidEventListener != null) {
             onPaidEventListener.onPaidEvent(adValue);
-        }
-    }
-
-    /** Test hook: the user taps this ad while it is shown. */
-    public void raiseClick() {
-        if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdClicked();
         }
     }
 }

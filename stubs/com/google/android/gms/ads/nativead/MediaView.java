@@ -6,10 +6,6 @@ import android.widget.FrameLayout;
 
 /** Stands in for Google Mobile Ads' MediaView: the frame a native ad's main image or video fills. */
 public class MediaView extends FrameLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

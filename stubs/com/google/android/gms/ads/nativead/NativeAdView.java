@@ -16,14 +16,7 @@ public class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private View advertiserView;
-    private View priceView;
-    private View storeView;
-    private View starRatingView;
     private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,12 +34,11 @@ public class NativeAdView extends FrameLayout {
     public void setIconView(View view) { iconView = view; }
     public View getAdvertiserView() { return advertiserView; }
     public void setAdvertiserView(View view) { advertiserView = view; }
-    public View getPriceView() { return priceView; }
-    public void setPriceView(View view) { priceView = view; }
-    public View getStoreView() { return storeView; }
-    public void setStoreView(View view) { storeView = view; }
-    public View getStarRatingView() { return starRatingView; }
-    public void setStarRatingView(View view) { starRatingView = view; }
+
+    /** The app registers no price, store or rating view. */
+    public View getPriceView() { return null; }
+    public View getStoreView() { return null; }
+    public View getStarRatingView() { return null; }
 
     public NativeAd getNativeAd() {
         return nativeAd;

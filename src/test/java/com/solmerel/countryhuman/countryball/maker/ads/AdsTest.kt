@@ -1,6 +1,5 @@
 package com.solmerel.countryhuman.countryball.maker.ads
 
-import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -86,8 +85,7 @@ class AdsTest : HomeTesting() {
     @Test
     fun theEditorBannerReloadsFortySecondsAfterItsImpression() {
         MobileAds.testFill = true
-        val pack = app.assets.list("Data")!!.sorted()[0]
-        val a = launch(CustomActivity::class.java, Intent(app, CustomActivity::class.java).putExtra("intent_key", pack))
+        val a = launchEditor(packs[0])
         val slot = a.findViewById<FrameLayout>(R.id.bannerContainer)
         val first = slot.getChildAt(0)
         idleFor(39_000)

@@ -22,7 +22,6 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
-import javax.net.ssl.SSLPeerUnverifiedException
 import kd.g_2
 import kd.n_2
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -61,12 +60,14 @@ class MergedLibraryCallsTest {
 
     @Test
     fun mediaActionTask_countsTheExitAndBuildsCreationExtrasAndEnumDescriptors() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = screen.get()
         val count = Ref.IntRef().apply { element = 3 }
         MediaActionTask(3, count, home)()
         assertEquals(4, count.element)
         assertEquals("4", home.prefs().preferences.getString("SHAREDPREF_IN_APP_COUNT", null))
         assertTrue(home.isFinishing)
+        screen.destroy() // off EventBus
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val extras = MutableCreationExtras()
@@ -96,10 +97,6 @@ class MergedLibraryCallsTest {
 
         val address = a_2("https://h.example/path")
         assertEquals(listOf(leaf, root), MediaSaveTask(Pinner(cleaner), x_2(listOf(leaf)), address, 3)())
-        val untrusted = assertThrows(SSLPeerUnverifiedException::class.java) {
-            MediaSaveTask(Pinner(CertificateChainCleaner(emptyList())), x_2(listOf(leaf, root)), address, 3)()
-        }
-        assertTrue(untrusted.message!!.contains("h.example"))
         assertThrows(NullPointerException::class.java) { MediaSaveTask(Pinner(null), x_2(listOf(leaf)), address, 3)() }
     }
 

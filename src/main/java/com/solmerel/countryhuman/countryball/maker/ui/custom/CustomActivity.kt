@@ -227,13 +227,11 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
 
         partAdapter.onItemClick = PartItemCallback(this@CustomActivity)
 
-        // The image is cleared and the part disabled before position 0 is selected and then
-        // removed from the adapter items.
+        // The image is cleared and the part disabled before position 0 is selected.
         partAdapter.onRefresh = {
             loadPartImage(this@CustomActivity, selectedPart, "", true)
             checkPartEnable(selectedPart, false)
             partAdapter.setSelectedPosition(0)
-            partAdapter.items.removeAt(0)
             binding().characterPreview.sgLayer.isClickable = true
         }
 

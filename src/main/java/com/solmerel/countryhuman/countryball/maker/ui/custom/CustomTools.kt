@@ -23,8 +23,8 @@ fun CustomActivity.closeDrawer() {
 }
 
 /**
- * Marks [part] as drawn or cleared. A cleared part has no chosen option: index NONE, no path, so a
- * colour pick leaves it empty.
+ * With [enabled] false (the clear icon, its one caller) [part] has no chosen option any more:
+ * index NONE, no path, so a colour pick leaves it empty.
  */
 fun CustomActivity.checkPartEnable(part: String, enabled: Boolean) {
     if (enabled) return
@@ -33,17 +33,17 @@ fun CustomActivity.checkPartEnable(part: String, enabled: Boolean) {
 }
 
 /**
- * Redraws [part]'s option ([idPart], or the chosen one when "") in the colour [colors] holds for
- * it. An empty colour is the part's first one, and is written back.
+ * Gives [part] its colour back in [colors]: an empty one becomes the part's first colour. Its one
+ * caller, the reset, has already drawn the parts and cleared their chosen options, so nothing is
+ * redrawn ([idPart] is always "").
  */
-fun colorPartCharacter(activity: CustomActivity, part: String, colors: LinkedHashMap<String, String>, idPart: String) {
-    val color = colors[part].orEmpty().ifEmpty { activity.partItems[part]?.firstOrNull().orEmpty() }
-    colors[part] = color
-    val path = idPart.ifEmpty { activity.defaultColors[part].orEmpty() }
-    if (path.isEmpty()) return
-    val newPath = CustomActivity.resolvePath(path, color)
-    activity.defaultColors[part] = newPath
-    CustomActivity.loadPartImage(activity, part, newPath)
+fun colorPartCharacter(
+    activity: CustomActivity,
+    part: String,
+    colors: LinkedHashMap<String, String>,
+    @Suppress("UNUSED_PARAMETER") idPart: String
+) {
+    colors[part] = colors[part].orEmpty().ifEmpty { activity.partItems[part]?.firstOrNull().orEmpty() }
 }
 
 /**
@@ -67,6 +67,3 @@ val ImageCardAdapter.paths: List<String> get() = currentList
 
 /** Highlights the option at [position]. */
 fun ImageCardAdapter.setSelectedPosition(position: Int) = selectPosition(position)
-
-/** A copy of the options the row shows: changing it leaves the row as it is. */
-val ImageCardAdapter.items: MutableList<String> get() = currentList.toMutableList()

@@ -9,7 +9,7 @@ import app.custom.CustomActivityTask
 object RandomTool {
     lateinit var editor: CustomActivity
 
-    /** The background colour of the saved picture; done sets it to white before saving. */
+    /** The background colour done sets (white) before saving; the capture does not read it. */
     var bgColor = "#ffffff"
 
     /** The part the editor shows. */

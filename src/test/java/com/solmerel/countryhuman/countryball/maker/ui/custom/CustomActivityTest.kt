@@ -1,8 +1,6 @@
 package com.solmerel.countryhuman.countryball.maker.ui.custom
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -12,32 +10,31 @@ import app.custom.RandomPartCallback
 import com.bumptech.glide.request.Request
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.testing.idleFor
+import com.solmerel.countryhuman.countryball.maker.testing.idleUntil
+import com.solmerel.countryhuman.countryball.maker.ui.home.HomeTesting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The editor (issue 8), driven through its views as a user drives it. */
 @RunWith(RobolectricTestRunner::class)
-class CustomActivityTest {
-    private val packs = RuntimeEnvironment.getApplication().assets.list("Data")!!.sorted()
+class CustomActivityTest : HomeTesting() {
     private val order = listOf("body", "eye", "eyebrow", "mouth", "blush", "mask", "facepaint", "ear", "backhair",
         "hair", "shirt", "jacket", "glasses", "necklace", "hat", "hand", "effect", "accessory", "other")
     private val clear = q0_2.m("ic_clear.webp")
     private val random = q0_2.m("ic_random_2.webp")
+    private lateinit var editor: CustomActivity
 
-    private fun settle() {
-        shadowOf(Looper.getMainLooper()).idle(); idleFor(50); Thread.sleep(20); idleFor(50)
-    }
+    private fun open(pack: String) = launchEditor(pack).also { editor = it; settle() }
 
-    private fun open(pack: String): CustomActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CustomActivity::class.java).putExtra("intent_key", pack)
-        return Robolectric.buildActivity(CustomActivity::class.java, intent).setup().get().also { settle() }
+    /** Runs the looper until the option and colour rows show the shown part's lists (they are diffed off the main thread). */
+    private fun settle() = with(editor) {
+        idleUntil { partAdapter.currentList == paletteItems[selectedPart] && colorAdapter.currentList == partItems[selectedPart] }
+        idleFor(50)
     }
 
     /** The model Glide was last asked to load into [view]. */
@@ -62,7 +59,7 @@ class CustomActivityTest {
         for (pack in listOf(packs[0], packs[7])) {
             val a = open(pack)
             assertEquals(pack, a.character.name)
-            val types = RuntimeEnvironment.getApplication().assets.list("Data/$pack")!!.toSet()
+            val types = app.assets.list("Data/$pack")!!.toSet()
             assertEquals(order.filter { it in types }, a.paletteAdapterHolder.value.currentList)
             assertEquals(random, a.partAdapter.currentList[0])
             assertEquals(1, a.partAdapter.selectedPosition)
@@ -104,17 +101,22 @@ class CustomActivityTest {
     }
 
     @Test
-    fun randomIconPicksAnotherOption() {
+    fun randomIconPicksAnotherOptionNeverTheCurrentOne() {
         val a = open(packs[0])
         val part = a.multiColourPart()
         a.pick(part)
         a.binding().rcvDetail.tap(2)
         a.binding().rcvDetail.tap(1)
-        val index = a.partEnabled[part]!!
+        var index = a.partEnabled[part]!!
         assertTrue(index > 2)
         assertEquals(index, a.partAdapter.selectedPosition)
         assertEquals(a.colorAdapter.currentList[a.colorAdapter.selectedPosition], a.selectedColors[part])
         assertEquals(CustomActivity.resolvePath(a.partAdapter.currentList[index], a.selectedColors[part]!!), model(a.layer(part)))
+        repeat(20) {
+            RandomPartCallback(a).invoke(index)
+            assertNotEquals(index, a.partEnabled[part])
+            index = a.partEnabled[part]!!
+        }
     }
 
     @Test
@@ -166,7 +168,6 @@ class CustomActivityTest {
         assertTrue(layers.all { it.scaleX == -1f })
         b.btnFlip.performClick()
         assertTrue(layers.all { it.scaleX == 1f })
-        a.pick(a.multiColourPart())
         b.btnPalette.performClick()
         assertEquals(View.VISIBLE, b.layoutPaletteDetail.visibility)
         b.btnCollapse.performClick()
@@ -195,26 +196,11 @@ class CustomActivityTest {
         assertEquals(plain, CustomActivity.resolvePath(plain, "blue"))
         assertEquals(q0_2.m("Data/p/eye/blue/1.png"), CustomActivity.resolvePath(q0_2.m("Data/p/eye/red/1.png"), "blue"))
 
+        // after a multi-colour part, a single-colour one lists no colours and hides the palette button
         val a = open(packs[0])
-        // body starts on the random icon, other parts on clear then random
-        assertEquals(random, a.loadPartOptions("body", false)[0])
-        val multi = a.multiColourPart()
-        assertEquals(listOf(clear, random), a.loadPartOptions(multi, false).take(2))
-        // a multi-colour part lists its colours and shows the palette button; a single-colour one neither
-        assertEquals(a.partItems[multi]!![0], a.selectedColors[multi])
-        assertEquals(View.VISIBLE, a.binding().btnPalette.visibility)
-        val single = a.character.parts.first { it.type != "body" && it.colors.size == 1 }.type
-        a.loadPartOptions(single, false)
-        assertEquals(emptyList<String>(), a.partItems[single])
+        a.pick(a.multiColourPart())
+        a.pick(a.character.parts.first { it.type != "body" && it.colors.size == 1 }.type)
+        assertEquals(emptyList<String>(), a.colorAdapter.currentList)
         assertEquals(View.GONE, a.binding().btnPalette.visibility)
-
-        // the random icon never repeats the current option
-        a.pick(multi)
-        var current = a.partAdapter.selectedPosition
-        repeat(20) {
-            RandomPartCallback(a).invoke(current)
-            assertNotEquals(current, a.partEnabled[multi])
-            current = a.partEnabled[multi]!!
-        }
     }
 }

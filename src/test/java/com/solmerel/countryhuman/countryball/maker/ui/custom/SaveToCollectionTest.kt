@@ -1,20 +1,17 @@
 package com.solmerel.countryhuman.countryball.maker.ui.custom
 
-import android.content.Intent
 import android.graphics.BitmapFactory
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.testing.idleFor
-import com.solmerel.countryhuman.countryball.maker.testing.idleUntil
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
+import com.solmerel.countryhuman.countryball.maker.ui.home.HomeTesting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -22,14 +19,9 @@ import java.io.File
 
 /** Done in the editor (issue 9): the character as a PNG in filesDir/Collection, then home. */
 @RunWith(RobolectricTestRunner::class)
-class SaveToCollectionTest {
-    private val app = RuntimeEnvironment.getApplication()
+class SaveToCollectionTest : HomeTesting() {
 
-    private fun open(): CustomActivity {
-        val pack = app.assets.list("Data")!!.sorted()[1]
-        val intent = Intent(app, CustomActivity::class.java).putExtra("intent_key", pack)
-        return Robolectric.buildActivity(CustomActivity::class.java, intent).setup().get().also { idleFor(100) }
-    }
+    private fun open() = launchEditor(packs[1]).also { idleFor(100) }
 
     @Test
     fun doneSavesThePngAndOpensTheCollection() {
@@ -38,10 +30,8 @@ class SaveToCollectionTest {
         a.binding().btnDone.performClick()
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
-        val folder = File(a.filesDir, "Collection")
-        idleUntil { folder.listFiles()?.isNotEmpty() == true }
         idleFor(400)
-        val png = folder.listFiles()!!.single()
+        val png = File(a.filesDir, "Collection").listFiles()!!.single()
         assertTrue(png.name.matches(Regex("""\d\d_\d\d_\d{4}_\d\d_\d\d_\d\d\.png""")))
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(png.path, bounds)

@@ -2,6 +2,7 @@ package com.solmerel.countryhuman.countryball.maker.ui.home
 
 import android.content.pm.PackageManager
 import android.provider.Settings
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -46,7 +47,6 @@ class HomeActivityTest : HomeTesting() {
     fun tileTapOpensTheEditorOnItsPack() {
         grantStorage()
         val a = launchHome()
-        val packs = app.assets.list("Data")!!.sorted()
         for (i in listOf(0, 7)) {
             a.row(R.id.rcvCharacter, i).performClick()
             idle()
@@ -81,41 +81,31 @@ class HomeActivityTest : HomeTesting() {
         assertEquals(SettingsActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
-    /** Presses back on a new home screen; the rate dialog it showed, if any. */
-    private fun exit(): Pair<HomeActivity, RateDialog?> {
+    /**
+     * Presses back on a new home screen and, if the rate dialog shows (the screen then stays),
+     * answers it with the button [answer]; whether it showed.
+     */
+    private fun exit(answer: Int): Boolean {
         ShadowDialog.reset()
         val a = launchHome()
         a.onBackPressed()
-        return a to ShadowDialog.getLatestDialog() as RateDialog?
-    }
-
-    @Test
-    fun secondExitAsksForARatingAndRatingEndsTheQuestion() {
-        val (first, none) = exit()
-        assertTrue(first.isFinishing && none == null)
-        val (second, dialog) = exit()
-        assertFalse(second.isFinishing)
-        dialog!!.findViewById<TextView>(R.id.btnYes).performClick()
-        assertTrue(second.isFinishing && prefs.getBoolean("SHAREDPREF_RATE_SUCCESSFULLY", false))
-        repeat(2) {
-            val (later, again) = exit()
-            assertTrue(later.isFinishing && again == null)
-        }
-        assertEquals("3", prefs.getString("SHAREDPREF_IN_APP_COUNT", null))
-    }
-
-    @Test
-    fun unratedEveryEvenExitAsksAndCancellingCountsOn() {
-        val asked = (1..5).map {
-            val (a, dialog) = exit()
-            dialog?.findViewById<TextView>(R.id.btnNo)?.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as RateDialog?
+        if (dialog != null) {
+            assertFalse(a.isFinishing)
+            dialog.findViewById<View>(answer).performClick()
             idle()
-            assertTrue(a.isFinishing)
-            dialog != null
         }
-        assertEquals(listOf(false, true, false, true, false), asked)
-        assertEquals("6", prefs.getString("SHAREDPREF_IN_APP_COUNT", null))
+        assertTrue(a.isFinishing)
+        return dialog != null
+    }
+
+    @Test
+    fun everySecondExitAsksForARatingUntilRated() {
+        assertEquals(listOf(false, true, false), (1..3).map { exit(R.id.btnNo) })
         assertFalse(prefs.getBoolean("SHAREDPREF_RATE_SUCCESSFULLY", false))
+        assertEquals(listOf(true, false, false), (1..3).map { exit(R.id.btnYes) })
+        assertTrue(prefs.getBoolean("SHAREDPREF_RATE_SUCCESSFULLY", false))
+        assertEquals("5", prefs.getString("SHAREDPREF_IN_APP_COUNT", null))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
+import com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
-/** Launching and reading the home screens for the home and collection tests. */
+/** Launching and reading the app's screens for the screen tests. */
 abstract class HomeTesting {
     val app get() = RuntimeEnvironment.getApplication()
     val prefs get() = app.getSharedPreferences(app.packageName, 0)
@@ -42,6 +43,12 @@ abstract class HomeTesting {
         Robolectric.buildActivity(type, intent).also { launched += it }.setup().get().also { idle() }
 
     fun launchHome(intent: Intent? = null) = launch(HomeActivity::class.java, intent)
+
+    /** The asset packs, in the order of the home screen's tiles. */
+    val packs get() = app.assets.list("Data")!!.sorted()
+
+    fun launchEditor(pack: String) =
+        launch(CustomActivity::class.java, Intent(app, CustomActivity::class.java).putExtra("intent_key", pack))
 
     fun grantStorage() = shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 

@@ -2,9 +2,7 @@ package com.solmerel.countryhuman.countryball.maker.ui.setting
 
 import android.app.PendingIntent
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import android.os.ResultReceiver
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.media.ReviewCompletionListener
@@ -13,7 +11,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.testing.idleFor
-import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
+import com.solmerel.countryhuman.countryball.maker.ui.home.HomeTesting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -21,32 +19,26 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Issue 10: the settings screen. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsActivityTest {
+class SettingsActivityTest : HomeTesting() {
 
-    private fun open() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+    private fun open() = launch(SettingsActivity::class.java)
 
     private fun SettingsActivity.click(id: Int): Intent? {
-        findViewById<View>(id).performClick()
-        shadowOf(getMainLooper()).idle()
+        view(id).performClick()
+        idle()
         return shadowOf(this).nextStartedActivity
     }
 
+    /** The home toolbar's button that opens this screen: HomeActivityTest.settingsButtonOpensSettings. */
     @Test
-    fun opensFromHomeAndBackLeaves() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.btnToolbarRight).performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+    fun showsTitleAndBannerAndBackLeaves() {
+        val settings = open()
         assertEquals(settings.getString(R.string.settings), settings.findViewById<TextView>(R.id.tvToolbar).text.toString())
-        for (id in listOf(R.id.btnLanguage, R.id.btnRate, R.id.btnShare, R.id.btnPrivacy)) {
-            assertNotNull(settings.findViewById(id))
-        }
         assertTrue(settings.findViewById<FrameLayout>(R.id.bannerContainer).getChildAt(0) is AdView)
         settings.click(R.id.btnToolbarLeft)
         assertTrue(settings.isFinishing)
@@ -91,7 +83,7 @@ class SettingsActivityTest {
     fun failedReviewInfoStartsNothing() {
         val settings = open()
         ReviewCompletionListener(settings, settings.manager).onComplete(Tasks.forException(Exception("no store")))
-        shadowOf(getMainLooper()).idle()
+        idle()
         assertNull(shadowOf(settings).nextStartedActivity)
         assertFalse(settings.isFinishing)
     }

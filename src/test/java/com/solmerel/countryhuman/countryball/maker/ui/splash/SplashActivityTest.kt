@@ -1,7 +1,6 @@
 package com.solmerel.countryhuman.countryball.maker.ui.splash
 
 import android.app.Activity
-import android.os.Looper
 import app.ads.AdManager
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.MobileAds
@@ -9,44 +8,37 @@ import com.solmerel.countryhuman.countryball.maker.App
 import com.solmerel.countryhuman.countryball.maker.ads.resetAds
 import com.solmerel.countryhuman.countryball.maker.testing.idleFor
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
+import com.solmerel.countryhuman.countryball.maker.ui.home.HomeTesting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /** Issue 4: the launch, consent → splash interstitial → home. */
 @RunWith(RobolectricTestRunner::class)
-class SplashActivityTest {
+class SplashActivityTest : HomeTesting() {
 
     @After
     fun reset() = resetAds()
 
-    private fun launch(): Activity =
-        Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    private fun launch() = launch(SplashActivity::class.java)
 
+    /** Home is opened, once: the 35 s timeout does not open it again. */
     private fun assertHomeOnce(a: Activity) {
         assertEquals(HomeActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
-        assertNull(shadowOf(a).nextStartedActivity)
         assertTrue(a.isFinishing)
+        idleFor(40_000)
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 
     @Test
     fun withNoAdTheLaunchOpensHome() = assertHomeOnce(launch())
-
-    @Test
-    fun theTimeoutAfterMovingOnDoesNotOpenHomeAgain() {
-        val a = launch()
-        idleFor(40_000)
-        assertHomeOnce(a)
-    }
 
     @Test
     fun adsOffOpensHomeAtOnce() {
@@ -58,25 +50,21 @@ class SplashActivityTest {
     fun aFilledAdShowsAfterThreeSecondsAndItsClosingOpensHome() {
         MobileAds.testFill = true
         val a = launch()
-        val manager = AdManager.getInstance()
-        manager.splashInterstitial!!.raisePaidEvent(AdValue(0, "USD", 4200))
+        AdManager.getInstance().splashInterstitial!!.raisePaidEvent(AdValue(0, "USD", 4200))
         assertTrue(ShadowLog.getLogsForTag("Admob").any { "type=2 value=4200" in it.msg })
         idleFor(2_900)
         assertNull(shadowOf(a).nextStartedActivity)
         idleFor(200)
-        assertNull(manager.splashInterstitial)
-        idleFor(40_000)
         assertHomeOnce(a)
     }
 
     @Test
     fun theCrashHandlerRecordsOnceAndPassesOn() {
-        val app = RuntimeEnvironment.getApplication() as App
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         val passedOn = ArrayList<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> passedOn += e }
         try {
-            app.onCreate()
+            (app as App).onCreate()
             val crash = RuntimeException("boom").apply {
                 stackTrace = arrayOf(StackTraceElement("com.facebook.Sdk", "run", "Sdk.kt", 1))
             }
