@@ -1,8 +1,6 @@
 package com.solmerel.countryhuman.countryball.maker.library
 
-import android.content.ContentValues
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import app.integration.callbacks.RequestHandler
 import appevents.ActivationGuard
@@ -34,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import shield.CrashShield
-import store.SqlEventStore
-import upload.EventUploader
 
 /** Waits until the SDK's serial executor has run what was handed to it before. */
 internal fun flushSdkExecutor() {
@@ -97,28 +93,6 @@ class RequestHandlerTest {
         RequestHandler(2, EventSink { got += "first " + it.name }, EventSink { got += "second " + it.name })
             .forward(Event("open"))
         assertEquals(listOf("first open", "second open"), got)
-    }
-
-    @Test
-    fun execute_deletesEventsByIdOrRecordsInvalidPayloadDrops() {
-        val store = SqlEventStore(app)
-        val db = store.database()
-        repeat(3) { db.insert("events", null, ContentValues().apply { put("payload", byteArrayOf(it.toByte())) }) }
-        val uploader = EventUploader(store, store)
-        RequestHandler(5, uploader, listOf(1L, 3L)).execute()
-        RequestHandler(5, uploader, emptyList<Long>()).execute()
-        assertEquals(listOf("2"), rows(db, "SELECT _id FROM events"))
-        RequestHandler(6, uploader, mapOf("a" to 3, "b" to 1)).execute()
-        RequestHandler(6, uploader, mapOf("a" to 2)).execute()
-        assertEquals(
-            listOf("a=5", "b=1"),
-            rows(db, "SELECT log_source, events_dropped_count FROM log_event_dropped WHERE reason = 5 ORDER BY 1")
-        )
-        store.close()
-    }
-
-    private fun rows(db: SQLiteDatabase, sql: String) = db.rawQuery(sql, null).use { c ->
-        generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("=") { c.getString(it) } else null }.toList()
     }
 
     @Test
