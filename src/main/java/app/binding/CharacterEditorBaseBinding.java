@@ -70,8 +70,8 @@ abstract public class CharacterEditorBaseBinding extends ViewDataBinding {
         return getRoot().findViewById(R.id.tvCategory);
     }
 
-    /** The character as laid out, all parts layered: the view the editor saves as the PNG. */
+    /** The character as laid out, all parts layered (not the layer panel): the view the editor saves as the PNG. */
     public View getLayoutViewCharacter() {
-        return characterPreview.getRoot();
+        return characterPreview.getRoot().findViewById(R.id.layoutViewCharacter);
     }
 }

@@ -19,7 +19,7 @@ class CustomActivityTask(
     override fun run() {
         when (mode) {
             0 -> {
-                activity.scale = 1f
+                activity.setScale(1f)
                 activity.selectedColors.clear()
                 // The first color is applied only when the color list is not empty.
                 if (activity.colorAdapter.currentList.size > 0) {

@@ -39,7 +39,9 @@ class RandomPartCallback(private val activity: CustomActivity) : Lambda<Unit>(1)
             // A part without color variants keeps its current color, or "" when none is set.
             path = CustomActivity.resolvePath(optionName, activity.selectedColors[activity.selectedPart] ?: "")
         }
-        // Stores the index so the reset, random and selection steps can restore this option.
+        // Stores the option for a later colour change, and its index so the reset, random and
+        // selection steps can restore it.
+        activity.defaultColors[activity.selectedPart] = path
         activity.partEnabled[activity.selectedPart] = index
         CustomActivity.loadPartImage(activity, activity.selectedPart, path, false, 4)
         activity.partAdapter.selectPosition(index)

@@ -39,7 +39,7 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
     val selectedParts: ArrayList<String> = ArrayList()
     var selectedPart = "body"
     var firstLoad = true
-    internal var scale = 1f
+    private var scale = 1f
     /**
      * Only body starts enabled (1); every other part starts as NONE (0). Insertion order is kept
      * by the linked map.
@@ -239,7 +239,7 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
         colorAdapter.onItemSelected = CustomCallbackLambda(this@CustomActivity)
     }
 
-    private fun setScale(newScale: Float) {
+    internal fun setScale(newScale: Float) {
         scale = newScale
         with(binding().characterPreview) {
             body.scaleX = scale
@@ -284,16 +284,14 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
         val availableColor = character.parts[index].colors
         when {
             // The multi-colour branch includes every size other than one. Opening it without
-            // isGroup resets the chosen colour to the first one.
+            // isGroup keeps the chosen colour, or takes the first one when none is chosen yet.
             availableColor.size != 1 -> {
                 availableColor.forEach {
                     listColor.add(it.color)
                 }
                 if (!isGroup) {
                     binding().btnPalette.visibility = View.VISIBLE
-                    // The chosen colour is overwritten on every non-group load, so any earlier
-                    // pick for this type is lost.
-                    selectedColors[type] = listColor[0]
+                    if (selectedColors[type] == null) selectedColors[type] = listColor[0]
                     colorAdapter.setItems(
                         listColor
                     )

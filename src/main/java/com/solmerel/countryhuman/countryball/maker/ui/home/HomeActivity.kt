@@ -242,6 +242,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         // Switching to the tab reloads the collection; tapping it again while shown does nothing.
         if (tabState == TAB_MY_COLLECTION) return
         viewModel.loadCollection(this)
+        collectionAdapter.setData(viewModel.collection)
         tabState = TAB_MY_COLLECTION
         (binding as MainBaseBinding).apply {
             tvMyCollectionTab.apply {

@@ -134,6 +134,34 @@ class CustomActivityTest : HomeTesting() {
     }
 
     @Test
+    fun colourAfterTheRandomIconRedrawsTheDrawnOption() {
+        val a = open(packs[0])
+        val part = a.multiColourPart()
+        a.pick(part)
+        a.binding().rcvDetail.tap(2)
+        a.binding().rcvDetail.tap(1)
+        val option = a.partAdapter.currentList[a.partEnabled[part]!!]
+        val colour = (a.colorAdapter.selectedPosition + 1) % a.colorAdapter.itemCount
+        a.binding().btnPalette.performClick()
+        a.binding().rcvColor.tap(colour)
+        assertEquals(CustomActivity.resolvePath(option, a.colorAdapter.currentList[colour]), model(a.layer(part)))
+    }
+
+    @Test
+    fun comingBackToACategoryKeepsItsColour() {
+        val a = open(packs[0])
+        val part = a.multiColourPart()
+        a.pick(part)
+        a.binding().btnPalette.performClick()
+        a.binding().rcvColor.tap(1)
+        a.pick("body")
+        a.pick(part)
+        assertEquals(1, a.colorAdapter.selectedPosition)
+        a.binding().rcvDetail.tap(2)
+        assertEquals(CustomActivity.resolvePath(a.partAdapter.currentList[2], a.colorAdapter.currentList[1]), model(a.layer(part)))
+    }
+
+    @Test
     fun randomAllThenResetLeavesOnlyTheBody() {
         val a = open(packs[0])
         val parts = a.paletteAdapterHolder.value.currentList
@@ -176,6 +204,14 @@ class CustomActivityTest : HomeTesting() {
         assertEquals(View.VISIBLE, b.characterPreview.sgLayer.visibility)
         b.btnShow.performClick()
         assertEquals(View.GONE, b.characterPreview.sgLayer.visibility)
+    }
+
+    @Test
+    fun resetUnflipsTheCharacter() {
+        val a = open(packs[0])
+        a.binding().btnFlip.performClick()
+        a.binding().btnReset.performClick(); settle()
+        assertTrue(order.all { a.layer(it).scaleX == 1f })
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.solmerel.countryhuman.countryball.maker.ui.custom
 
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.testing.idleFor
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
@@ -42,6 +44,19 @@ class SaveToCollectionTest : HomeTesting() {
         assertEquals(png.absolutePath, home.getStringExtra("intent_key"))
         assertTrue(a.isFinishing)
         assertFalse(loading.isShowing)
+    }
+
+    @Test
+    fun doneWithTheLayerPanelOpenSavesTheLayersOnly() {
+        val a = open()
+        var panelDrawn = false
+        a.binding().characterPreview.sgLayer.background = object : ColorDrawable() {
+            override fun draw(canvas: Canvas) { panelDrawn = true }
+        }
+        a.binding().btnShow.performClick(); idleFor(100)
+        a.binding().btnDone.performClick(); idleFor(400)
+        assertTrue(File(a.filesDir, "Collection").listFiles()!!.single().length() > 0)
+        assertFalse(panelDrawn)
     }
 
     @Test

@@ -101,6 +101,16 @@ class CollectionTest : HomeTesting() {
     }
 
     @Test
+    fun openingTheTabAgainShowsTheReloadedList() {
+        saved(3)
+        val a = openCollection()
+        a.view(R.id.btnHomeTab).performClick()
+        saved(4)
+        a.view(R.id.btnMyCollectionTab).performClick()
+        idleUntil { a.rows.currentList.size == 4 }
+    }
+
+    @Test
     fun longPressSelectsAndATapOnEmptySpaceOrATabSwitchLeaves() {
         saved(3)
         val a = openCollection()
