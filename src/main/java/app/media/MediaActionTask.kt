@@ -67,11 +67,12 @@ class MediaActionTask(
                 val file = target as File
                 val bitmap = payload as Bitmap
 
-                val out = FileOutputStream(file)
-                // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                out.flush()
-                out.close()
+                // PNG is lossless, so the quality value 100 has no effect. use closes the stream
+                // even when the write throws.
+                FileOutputStream(file).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                }
             }
 
             1 -> {

@@ -86,6 +86,7 @@ class HomeActionLambda(val activity: HomeActivity, val action: Int) :
                             ).invoke()
                         } catch (e: Exception) {
                             Log.e("Dunno", "Download Files Exception: ${e.message}")
+                            Toast.makeText(activity, activity.getString(R.string.error), Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         StoragePermissions.requestStoragePermission(activity)

@@ -2,10 +2,12 @@ package app.home.ui
 
 import android.util.Log
 import android.widget.PopupWindow
+import android.widget.Toast
 import app.media.MediaActionTask
 import app.media.MediaSaveTask
 import app.util.AdEventReporter
 import app.util.StoragePermissions
+import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 import dialog.DeleteDialog
 
@@ -36,6 +38,7 @@ class PopupActionLambda(
                         ).invoke()
                     } catch (e: Exception) {
                         Log.e("Dunno", "Download Exception: ${e.message}")
+                        Toast.makeText(activity, activity.getString(R.string.error), Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     StoragePermissions.requestStoragePermission(activity)

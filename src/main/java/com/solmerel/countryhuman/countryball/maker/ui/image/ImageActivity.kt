@@ -40,6 +40,7 @@ class ImageActivity : ActivityContext<ShareAdBinding>() {
                     }, this, 0).invoke()
                 } catch (e: Exception) {
                     Log.e("Dunno", "Download Exception: ${e.message}")
+                    Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show()
                 }
             } else {
                 StoragePermissions.requestStoragePermission(this)

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
@@ -156,7 +157,9 @@ class CollectionTest : HomeTesting() {
         assertEquals(R.drawable.ic_checkbox_checked, iconOf(a.view(R.id.imgSelectAll)))
     }
 
+    /** The copier's clock is Robolectric's held clock here, so every copy is made in the same millisecond. */
     @Test
+    @Config(instrumentedPackages = ["app.media"])
     fun downloadCopiesTheSelectionToDcim() {
         grantStorage()
         val files = saved(3)
