@@ -34,7 +34,7 @@ class CaptureViewCoroutine(
         canvas2.translate(-view.scrollX.toFloat(), -view.scrollY.toFloat())
         view.draw(canvas2)
         canvas.drawBitmap(bitmap2, 0.0f, 0.0f, null)
-        val dateFormat = SimpleDateFormat("dd_MM_yyyy_hh_mm_ss")
+        val dateFormat = SimpleDateFormat("dd_MM_yyyy_HH_mm_ss")
         // The name has one-second precision, so two exports in the same second get the same name.
         val fileName = dateFormat.format(Date()) + ".png"
         val folder = File(activity.filesDir.absoluteFile, "Collection")
