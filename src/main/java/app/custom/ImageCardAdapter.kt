@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.MaterialCardBinding2
 import app.listener.DebounceClickListener
 import com.bumptech.glide.Glide
@@ -14,7 +14,7 @@ import com.solmerel.countryhuman.countryball.maker.R
 /**
  * Shows image options as cards. selectedPosition marks the highlighted card.
  */
-class ImageCardAdapter(diffCallback: i_2<String>) :
+class ImageCardAdapter(diffCallback: DiffUtil.ItemCallback<String>) :
     ListAdapter<String, ImageCardViewHolder>(diffCallback) {
 
     /** The editor's option row: items are option paths. */

@@ -2,16 +2,15 @@ package app.home.ui
 
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g1_2
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 
 /**
  * A tap that lands outside every listed view resets the activity state.
  */
 class HomeTouchListener(val activity: HomeActivity) :
-    g1_2 {
+    RecyclerView.OnItemTouchListener {
 
-    override fun c(
+    override fun onInterceptTouchEvent(
         recyclerView: RecyclerView,
         e: MotionEvent
     ): Boolean = if (e.action == MotionEvent.ACTION_UP) {
@@ -21,8 +20,8 @@ class HomeTouchListener(val activity: HomeActivity) :
         // Views are scanned from the last index down. Bounds include translation, so a view is hit
         // where it is drawn.
         val touchedView =
-            (recyclerView.g.e() - 1 downTo 0)
-                .map { recyclerView.g.d(it) }
+            (recyclerView.childCount - 1 downTo 0)
+                .map { recyclerView.getChildAt(it) }
                 .find { child ->
                     x >= child.left + child.translationX &&
                             x <= child.right + child.translationX &&
@@ -41,8 +40,8 @@ class HomeTouchListener(val activity: HomeActivity) :
         false
     }
 
-    override fun b() {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 
-    override fun a(recyclerView: RecyclerView, e: MotionEvent) {}
+    override fun onTouchEvent(recyclerView: RecyclerView, e: MotionEvent) {}
 }

@@ -1,5 +1,7 @@
 package app.integration.callbacks
 
+import android.app.Activity
+
 import async.DeferredValue
 
 import handler.HandlerScheduler
@@ -89,15 +91,15 @@ class ResultCallback(
             }
             1 -> {
                 val callback = owner as x_2
-                val activityResult = p1 as androidx.activity.result.a_2
-                val resultCode = activityResult.b
-                // -1 is Activity.RESULT_OK. Any other code finishes the activity held in state.
-                if (resultCode == -1) {
+                val activityResult = p1 as androidx.activity.result.ActivityResult
+                val resultCode = activityResult.resultCode
+                // Any code but RESULT_OK finishes the activity held in state.
+                if (resultCode == Activity.RESULT_OK) {
                     val loginClient = callback.f()
                     k0_2.M()
-                    loginClient.j(com.facebook.v_2.i, resultCode, activityResult.c)
+                    loginClient.j(com.facebook.v_2.i, resultCode, activityResult.data)
                 } else {
-                    (state as androidx.fragment.app.d0_2).finish()
+                    (state as androidx.fragment.app.FragmentActivity).finish()
                 }
                 return Unit
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.result.a_2
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
 import app.integration.callbacks.ResultCallback
 import async.DeferredValue
@@ -61,10 +61,10 @@ class ResultCallbackTest {
         val fragment = x_2(LoginClient { code, data -> login = code to data })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val data = Intent("done")
-        ResultCallback(1, fragment, activity)(a_2(Activity.RESULT_OK, data))
+        ResultCallback(1, fragment, activity)(ActivityResult(Activity.RESULT_OK, data))
         assertEquals(Activity.RESULT_OK to data, login)
         assertFalse(activity.isFinishing)
-        ResultCallback(1, fragment, activity)(a_2(Activity.RESULT_CANCELED, null))
+        ResultCallback(1, fragment, activity)(ActivityResult(Activity.RESULT_CANCELED, null))
         assertTrue(activity.isFinishing)
 
         var ran = false

@@ -1,13 +1,12 @@
 package com.solmerel.countryhuman.countryball.maker.ui.custom
 
-import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.q0_2
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.solmerel.countryhuman.countryball.maker.R
 
@@ -148,9 +147,9 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
                     // random icon. It is picked and drawn as the initial body.
                     if (partAdapter.source.paths.size > 1) {
                         partAdapter.setSelectedPosition(1)
-                        b_2.b(this@CustomActivity).c(this@CustomActivity)
-                            .i(Drawable::class.java).z(partAdapter.source.paths[1])
-                            .y(characterPreview.body)
+                        Glide.with(this@CustomActivity)
+                            .load(partAdapter.source.paths[1])
+                            .into(characterPreview.body)
                     }
                 }
             }
@@ -346,98 +345,98 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
             val clear = R.drawable.img_empty
             when (type) {
                 "body" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.body)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.body)
                 }
 
                 "eye" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.eye)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.eye)
                 }
 
                 "eyebrow" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.eyebrow)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.eyebrow)
                 }
 
                 "mouth" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.mouth)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.mouth)
                 }
 
                 "blush" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.blush)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.blush)
                 }
 
                 "mask" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.mask)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.mask)
                 }
 
                 "ear" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.ear)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.ear)
                 }
 
                 "backhair" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.backhair)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.backhair)
                 }
 
                 "hair" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.hair)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.hair)
                 }
 
                 "shirt" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.shirt)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.shirt)
                 }
 
                 "jacket" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.jacket)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.jacket)
                 }
 
                 "glasses" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.glasses)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.glasses)
                 }
 
                 "hat" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.hat)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.hat)
                 }
 
                 "hand" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.hand)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.hand)
                 }
 
                 "effect" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.effect)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.effect)
                 }
 
                 "accessory" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.accessory)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.accessory)
                 }
 
                 "facepaint" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.facepaint)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.facepaint)
                 }
 
                 "necklace" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.necklace)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.necklace)
                 }
 
                 "other" -> {
-                    b_2.b(activity).c(activity)
-                        .k(if (isClear) clear else idPart).y(part.other)
+                    Glide.with(activity)
+                        .load(if (isClear) clear else idPart).into(part.other)
                 }
             }
         }
