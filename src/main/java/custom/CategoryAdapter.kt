@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.custom.AdapterLayoutManager
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.custom.toCapFirstCase
 
@@ -30,7 +30,7 @@ class CategoryAdapter : ListAdapter<String, CategoryAdapter.Holder>(AdapterLayou
         val type = getItem(position)
         holder.label.text = type.toCapFirstCase()
         holder.label.setBackgroundColor(
-            c_2.h(if (position == selectedPosition) R.color.medium_turquoise else R.color.white, holder.label.context)
+            AppUtils.getColor(if (position == selectedPosition) R.color.medium_turquoise else R.color.white, holder.label.context)
         )
         holder.label.setOnClickListener {
             notifyItemChanged(selectedPosition)

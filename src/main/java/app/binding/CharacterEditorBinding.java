@@ -80,97 +80,97 @@ public final class CharacterEditorBinding extends CharacterEditorBaseBinding {
         // reaches the return.
         missingId: {
             id = R.id.imgAccessory;
-            ImageView imgAccessory = (ImageView) com.bumptech.glide.c_2.r(R.id.imgAccessory, view);
+            ImageView imgAccessory = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgAccessory, view);
             if (imgAccessory == null) {
                 break missingId;
             }
             id = R.id.imgBackHair;
-            ImageView imgBackHair = (ImageView) com.bumptech.glide.c_2.r(R.id.imgBackHair, view);
+            ImageView imgBackHair = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgBackHair, view);
             if (imgBackHair == null) {
                 break missingId;
             }
             id = R.id.imgBlush;
-            ImageView imgBlush = (ImageView) com.bumptech.glide.c_2.r(R.id.imgBlush, view);
+            ImageView imgBlush = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgBlush, view);
             if (imgBlush == null) {
                 break missingId;
             }
             id = R.id.imgBody;
-            ImageView imgBody = (ImageView) com.bumptech.glide.c_2.r(R.id.imgBody, view);
+            ImageView imgBody = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgBody, view);
             if (imgBody == null) {
                 break missingId;
             }
             id = R.id.imgEar;
-            ImageView imgEar = (ImageView) com.bumptech.glide.c_2.r(R.id.imgEar, view);
+            ImageView imgEar = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgEar, view);
             if (imgEar == null) {
                 break missingId;
             }
             id = R.id.imgEffect;
-            ImageView imgEffect = (ImageView) com.bumptech.glide.c_2.r(R.id.imgEffect, view);
+            ImageView imgEffect = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgEffect, view);
             if (imgEffect == null) {
                 break missingId;
             }
             id = R.id.imgEye;
-            ImageView imgEye = (ImageView) com.bumptech.glide.c_2.r(R.id.imgEye, view);
+            ImageView imgEye = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgEye, view);
             if (imgEye == null) {
                 break missingId;
             }
             id = R.id.imgEyebrow;
-            ImageView imgEyebrow = (ImageView) com.bumptech.glide.c_2.r(R.id.imgEyebrow, view);
+            ImageView imgEyebrow = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgEyebrow, view);
             if (imgEyebrow == null) {
                 break missingId;
             }
             id = R.id.imgFacePaint;
-            ImageView imgFacePaint = (ImageView) com.bumptech.glide.c_2.r(R.id.imgFacePaint, view);
+            ImageView imgFacePaint = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgFacePaint, view);
             if (imgFacePaint == null) {
                 break missingId;
             }
             id = R.id.imgGlasses;
-            ImageView imgGlasses = (ImageView) com.bumptech.glide.c_2.r(R.id.imgGlasses, view);
+            ImageView imgGlasses = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgGlasses, view);
             if (imgGlasses == null) {
                 break missingId;
             }
             id = R.id.imgHair;
-            ImageView imgHair = (ImageView) com.bumptech.glide.c_2.r(R.id.imgHair, view);
+            ImageView imgHair = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgHair, view);
             if (imgHair == null) {
                 break missingId;
             }
             id = R.id.imgHand;
-            ImageView imgHand = (ImageView) com.bumptech.glide.c_2.r(R.id.imgHand, view);
+            ImageView imgHand = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgHand, view);
             if (imgHand == null) {
                 break missingId;
             }
             id = R.id.imgHat;
-            ImageView imgHat = (ImageView) com.bumptech.glide.c_2.r(R.id.imgHat, view);
+            ImageView imgHat = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgHat, view);
             if (imgHat == null) {
                 break missingId;
             }
             id = R.id.imgJacket;
-            ImageView imgJacket = (ImageView) com.bumptech.glide.c_2.r(R.id.imgJacket, view);
+            ImageView imgJacket = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgJacket, view);
             if (imgJacket == null) {
                 break missingId;
             }
             id = R.id.imgMask;
-            ImageView imgMask = (ImageView) com.bumptech.glide.c_2.r(R.id.imgMask, view);
+            ImageView imgMask = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgMask, view);
             if (imgMask == null) {
                 break missingId;
             }
             id = R.id.imgMouth;
-            ImageView imgMouth = (ImageView) com.bumptech.glide.c_2.r(R.id.imgMouth, view);
+            ImageView imgMouth = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgMouth, view);
             if (imgMouth == null) {
                 break missingId;
             }
             id = R.id.imgNecklace;
-            ImageView imgNecklace = (ImageView) com.bumptech.glide.c_2.r(R.id.imgNecklace, view);
+            ImageView imgNecklace = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgNecklace, view);
             if (imgNecklace == null) {
                 break missingId;
             }
             id = R.id.imgOther;
-            ImageView imgOther = (ImageView) com.bumptech.glide.c_2.r(R.id.imgOther, view);
+            ImageView imgOther = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgOther, view);
             if (imgOther == null) {
                 break missingId;
             }
             id = R.id.imgShirt;
-            ImageView imgShirt = (ImageView) com.bumptech.glide.c_2.r(R.id.imgShirt, view);
+            ImageView imgShirt = (ImageView) app.util.AppUtils.findChildViewById(R.id.imgShirt, view);
             if (imgShirt == null) {
                 break missingId;
             }

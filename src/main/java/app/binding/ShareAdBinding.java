@@ -57,19 +57,19 @@ public final class ShareAdBinding extends ShareDownloadBaseBinding  {
                 // Lookups run in this order: advertiser, app icon, body, call to action, headline,
                 // media, unit content. Only the first one that comes back null is reported.
                 int missingId = R.id.ad_advertiser;
-                if (com.bumptech.glide.c_2.r(R.id.ad_advertiser, adView) != null) {
+                if (app.util.AppUtils.findChildViewById(R.id.ad_advertiser, adView) != null) {
                     missingId = R.id.ad_app_icon;
-                    if (com.bumptech.glide.c_2.r(R.id.ad_app_icon, adView) != null) {
+                    if (app.util.AppUtils.findChildViewById(R.id.ad_app_icon, adView) != null) {
                         missingId = R.id.ad_body;
-                        if (com.bumptech.glide.c_2.r(R.id.ad_body, adView) != null) {
+                        if (app.util.AppUtils.findChildViewById(R.id.ad_body, adView) != null) {
                             missingId = R.id.ad_call_to_action;
-                            if (com.bumptech.glide.c_2.r(R.id.ad_call_to_action, adView) != null) {
+                            if (app.util.AppUtils.findChildViewById(R.id.ad_call_to_action, adView) != null) {
                                 missingId = R.id.ad_headline;
-                                if (com.bumptech.glide.c_2.r(R.id.ad_headline, adView) != null) {
+                                if (app.util.AppUtils.findChildViewById(R.id.ad_headline, adView) != null) {
                                     missingId = R.id.ad_media;
-                                    if (com.bumptech.glide.c_2.r(R.id.ad_media, adView) != null) {
+                                    if (app.util.AppUtils.findChildViewById(R.id.ad_media, adView) != null) {
                                         missingId = R.id.ad_unit_content;
-                                        if (com.bumptech.glide.c_2.r(R.id.ad_unit_content, adView) != null) {
+                                        if (app.util.AppUtils.findChildViewById(R.id.ad_unit_content, adView) != null) {
                                             // All seven lookups returned non-null, so the block
                                             // exits without throwing.
                                             break adCheck;

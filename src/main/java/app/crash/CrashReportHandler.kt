@@ -1,6 +1,6 @@
 package app.crash
 
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.bumptech.glide.d_2
 import logging.CrashLog
 import reporting.CrashReportType
@@ -24,7 +24,7 @@ class CrashReportHandler(
                 if (d_2.r(s)) {
                     // The outer throwable is recorded, not the cause whose frame matched.
                     CrashLog.record(throwable)
-                    c_2.b(throwable, CrashReportType.CrashReport).b()
+                    AppUtils.crashReport(throwable, CrashReportType.CrashReport).b()
                     break@outer
                 }
             }

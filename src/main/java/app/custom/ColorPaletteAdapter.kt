@@ -7,7 +7,7 @@ import androidx.databinding.b_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ColorItemBinding
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 
 /**
@@ -32,7 +32,7 @@ class ColorPaletteAdapter : ListAdapter<String, ColorPaletteAdapter.Holder>(Adap
         val context = holder.itemView.context
         holder.binding.colorView.setBackgroundColor(Color.parseColor(name))
         holder.binding.cardView.setStrokeColor(
-            c_2.h(if (position == selectedPosition) R.color.brunswick_green else R.color.transparent, context)
+            AppUtils.getColor(if (position == selectedPosition) R.color.brunswick_green else R.color.transparent, context)
         )
         holder.itemView.setOnClickListener {
             notifyItemChanged(selectedPosition)

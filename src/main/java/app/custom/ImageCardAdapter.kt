@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.MaterialCardBinding2
 import app.listener.DebounceClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 
 /**
@@ -51,12 +51,12 @@ class ImageCardAdapter(diffCallback: DiffUtil.ItemCallback<String>) :
         // The selected card gets a turquoise fill, a green stroke and elevation 8. Every other
         // card is reset, because recycled holders keep their old styling.
         if (selectedPosition == position) {
-            cardView.setCardBackgroundColor(c_2.h(R.color.medium_turquoise, holder.itemView.context))
-            cardView.setStrokeColor(c_2.h(R.color.brunswick_green, holder.itemView.context))
+            cardView.setCardBackgroundColor(AppUtils.getColor(R.color.medium_turquoise, holder.itemView.context))
+            cardView.setStrokeColor(AppUtils.getColor(R.color.brunswick_green, holder.itemView.context))
             cardView.elevation = 8f
         } else {
-            cardView.setCardBackgroundColor(c_2.h(R.color.white, holder.itemView.context))
-            cardView.setStrokeColor(c_2.h(R.color.transparent, holder.itemView.context))
+            cardView.setCardBackgroundColor(AppUtils.getColor(R.color.white, holder.itemView.context))
+            cardView.setStrokeColor(AppUtils.getColor(R.color.transparent, holder.itemView.context))
             cardView.elevation = 0f
         }
 

@@ -1,6 +1,6 @@
 package app.custom
 
-import androidx.lifecycle.q0_2
+import app.media.AssetPaths
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,8 +15,8 @@ class ItemClickAction(
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         when (source) {
-            q0_2.m("ic_clear.webp") -> adapter.onRefresh?.invoke()
-            q0_2.m("ic_random_2.webp") -> adapter.onItemSelected?.invoke(adapter.selectedPosition)
+            AssetPaths.assetUri("ic_clear.webp") -> adapter.onRefresh?.invoke()
+            AssetPaths.assetUri("ic_random_2.webp") -> adapter.onItemSelected?.invoke(adapter.selectedPosition)
             else -> {
                 adapter.onItemClick?.invoke(source, position)
                 adapter.selectPosition(position)

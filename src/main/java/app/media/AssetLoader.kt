@@ -1,7 +1,6 @@
 package app.media
 
 import android.content.Context
-import androidx.lifecycle.q0_2
 import i5.AssetCategory
 import i5.AssetPack
 import i5.AssetVariant
@@ -45,7 +44,7 @@ class AssetLoader{
                         val uris = files.map {
                             // Each path is relative to the assets root, e.g.
                             // "Data/pack/cat/1.png".
-                            q0_2.m("$variantPath/$it")
+                            AssetPaths.assetUri("$variantPath/$it")
                         }
 
                         // The empty name marks the images that sit directly in the subfolder.
@@ -67,7 +66,7 @@ class AssetLoader{
                             // with no uris.
                             if (imageFiles != null) {
                                 val uris = imageFiles.map {
-                                    q0_2.m("$imagePath/$it")
+                                    AssetPaths.assetUri("$imagePath/$it")
                                 }
 
                                 variants.add(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.binding.TextImageBinding
 import app.model.CharacterItem
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 
 /**
  * Grid of character tiles. Diffing comes entirely from the supplied AsyncDifferConfig, so list
@@ -35,11 +35,11 @@ class CharacterAdapter(diffCallback: AsyncDifferConfig<CharacterItem>) :
         val item = getItem(position)
         Glide.with(holder.itemView.context).load(item.imageRes)
             .into(holder.binding.image)
-        c_2.h(item.colorRes, holder.itemView.context).also { color ->
+        AppUtils.getColor(item.colorRes, holder.itemView.context).also { color ->
             val colorL: ColorStateList = ColorStateList.valueOf(color)
             holder.binding.label.backgroundTintList = colorL
         }
-        c_2.I(holder.itemView) {
+        AppUtils.setDebouncedClick(holder.itemView) {
             // The listener is read through the holder's adapter at click time, so one assigned
             // after binding still fires.
             holder.adapter.onItemClick?.invoke(position)

@@ -10,7 +10,7 @@ import app.binding.ThreeImageBinding
 import app.media.MediaActionTask
 import app.model.CollectionItem
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 import dialog.RateClickListener
 
@@ -60,13 +60,13 @@ class CollectionAdapter(diffCallback: AsyncDifferConfig<CollectionItem>) :
         Glide.with(holder.itemView.context).load(iconRes)
             .into(holder.binding.btnSelect)
 
-        c_2.I(holder.binding.btnMore) {
+        AppUtils.setDebouncedClick(holder.binding.btnMore) {
             // The button itself is passed along with the path and position, to serve as an anchor
             // view.
             adapter.onMoreClick?.invoke(item.path, position, holder.binding.btnMore)
         }
         holder.binding.btnSelect.setOnClickListener(RateClickListener(1, adapter, item))
-        c_2.I(holder.itemView, MediaActionTask(1, adapter, item))
+        AppUtils.setDebouncedClick(holder.itemView, MediaActionTask(1, adapter, item))
         // Returning true consumes the long press, so no ordinary click follows it.
         holder.itemView.setOnLongClickListener {
             adapter.onItemLongClick?.invoke(position)

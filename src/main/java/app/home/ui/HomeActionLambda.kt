@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.media.MediaActionTask
 import app.media.MediaSaveTask
 import app.util.StoragePermissions
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 import com.solmerel.countryhuman.countryball.maker.ui.setting.SettingsActivity
@@ -46,9 +46,9 @@ class HomeActionLambda(val activity: HomeActivity, val action: Int) :
                 }
             }
 
-            2 -> c_2.x(activity)
+            2 -> AppUtils.hideNavigationBar(activity)
             3 -> Toast.makeText(activity, activity.getString(R.string.download_successfully), Toast.LENGTH_SHORT).show()
-            4 -> c_2.x(activity)
+            4 -> AppUtils.hideNavigationBar(activity)
             5 -> {
                 // In select mode 1 the toolbar action opens settings. Otherwise it deletes the
                 // checked items, after confirmation.
@@ -141,7 +141,7 @@ class HomeActionLambda(val activity: HomeActivity, val action: Int) :
             }
 
             else -> {
-                c_2.x(activity)
+                AppUtils.hideNavigationBar(activity)
             }
         }
     }

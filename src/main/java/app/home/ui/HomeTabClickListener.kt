@@ -3,7 +3,7 @@ package app.home.ui
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 
@@ -27,13 +27,13 @@ class HomeTabClickListener(
                     // Styles the title as the active tab and strips the subtitle back to plain
                     // text, then swaps the visible layouts.
                     val binding = activity.binding
-                    val onColor = c_2.h(R.color.white, activity)
+                    val onColor = AppUtils.getColor(R.color.white, activity)
                     binding.textTitle.setTextColor(onColor)
                     binding.textTitle.background =
                         ContextCompat.getDrawable(activity, R.drawable.bg_green_corner_20)
                     binding.textTitle.elevation = 10f
 
-                    val offColor = c_2.h(R.color.tropical_rain_forest, activity)
+                    val offColor = AppUtils.getColor(R.color.tropical_rain_forest, activity)
                     binding.textSubtitle.setTextColor(offColor)
                     binding.textSubtitle.background = null
                     binding.textSubtitle.elevation = 0f

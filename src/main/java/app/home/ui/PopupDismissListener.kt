@@ -1,7 +1,7 @@
 package app.home.ui
 
 import android.widget.PopupWindow
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 
 class PopupDismissListener(val activity: HomeActivity) :
@@ -13,6 +13,6 @@ class PopupDismissListener(val activity: HomeActivity) :
     override fun onDismiss() {
 
         val binding = activity.binding
-        c_2.w(binding.btnOverlay)
+        AppUtils.hide(binding.btnOverlay)
     }
 }

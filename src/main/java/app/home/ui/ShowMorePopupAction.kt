@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.databinding.b_2
 import binding.PopupMoreBinding
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 
@@ -42,9 +42,9 @@ class ShowMorePopupAction(private val activity: HomeActivity) : Function3<String
             popup.isOutsideTouchable = true
 
             contentView.run {
-                c_2.I(btnDownload, PopupItemAction(popup, activity, item, 0))
-                c_2.I(btnShare, PopupItemAction(popup, activity, item, 1))
-                c_2.I(btnDelete, PopupItemAction(popup, activity, item, 2))
+                AppUtils.setDebouncedClick(btnDownload, PopupItemAction(popup, activity, item, 0))
+                AppUtils.setDebouncedClick(btnShare, PopupItemAction(popup, activity, item, 1))
+                AppUtils.setDebouncedClick(btnDelete, PopupItemAction(popup, activity, item, 2))
 
                 popup.setOnDismissListener(PopupDismissListener(activity))
             }

@@ -4,10 +4,10 @@ import android.util.Log
 import android.view.View
 
 import androidx.core.view.isVisible
-import androidx.lifecycle.q0_2
+import app.media.AssetPaths
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 
 import databinding.ActivityCustomBinding
@@ -168,8 +168,8 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
     }
 
     override fun setupListeners() = with(binding()) {
-        c_2.I(btnBack) { setResult(RESULT_CANCELED); finish() }
-        c_2.I(btnDone) { RandomTool.bgColor = "#ffffff"; saveToCollection() }
+        AppUtils.setDebouncedClick(btnBack) { setResult(RESULT_CANCELED); finish() }
+        AppUtils.setDebouncedClick(btnDone) { RandomTool.bgColor = "#ffffff"; saveToCollection() }
         btnShow.setOnClickListener { if (characterPreview.sgLayer.isVisible) closeDrawer() else openDrawer() }
         // The flip state is read from body.scaleX alone, so body has to stay among the views
         // setScale updates.
@@ -181,7 +181,7 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
         btnPalette.setOnClickListener {
             paletteVisible = !paletteVisible; layoutPaletteDetail.isVisible = paletteVisible
         }
-        btnCollapse.setOnClickListener { paletteVisible = false; c_2.w(layoutPaletteDetail) }
+        btnCollapse.setOnClickListener { paletteVisible = false; AppUtils.hide(layoutPaletteDetail) }
         btnRandom.setOnClickListener {
             RandomTool.randomPart(
                 this@CustomActivity
@@ -274,8 +274,8 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
         list.clear()
         // Body gets no clear entry. For body, the random icon sits at 0 and the first image at 1,
         // which onCreate relies on.
-        if (type != "body") list.add(q0_2.m("ic_clear.webp"))
-        list.add(q0_2.m("ic_random_2.webp"))
+        if (type != "body") list.add(AssetPaths.assetUri("ic_clear.webp"))
+        list.add(AssetPaths.assetUri("ic_random_2.webp"))
         val index = character.parts.indexOfFirst { it.type == type }
         // An unknown type returns a fresh empty list, so the icons added above are dropped.
         if (index < 0) return arrayListOf()
@@ -310,7 +310,7 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
                 if (!isGroup) {
                     binding().btnPalette.visibility = View.GONE
                     paletteVisible = false
-                    c_2.w(binding().layoutPaletteDetail)
+                    AppUtils.hide(binding().layoutPaletteDetail)
                     colorAdapter.setItems(
                         arrayListOf()
                     )

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.custom.ExportLauncherCoroutine
 import app.custom.ImageCardAdapter
 import app.util.CrashLog
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import dialog.LoadingDialog
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +19,7 @@ fun CustomActivity.openDrawer() {
 
 /** Closes the layer panel. */
 fun CustomActivity.closeDrawer() {
-    c_2.w(binding().characterPreview.sgLayer)
+    AppUtils.hide(binding().characterPreview.sgLayer)
 }
 
 /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
 import app.custom.ActivityContext
 import app.binding.MainBaseBinding
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.viewmodel.HomeViewModel
 import app.home.ui.CharacterAdapter
@@ -51,15 +51,15 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
 
     override fun setupListeners() {
         with(binding as MainBaseBinding) {
-            c_2.I(goSettings.btnToolbarRight, HomeActionLambda(this@HomeActivity, 5))
+            AppUtils.setDebouncedClick(goSettings.btnToolbarRight, HomeActionLambda(this@HomeActivity, 5))
             tvHomeTab.setOnClickListener {
                 if (tabState != TAB_HOME) {
                     resetSelectionMode()
                     tabState = TAB_HOME
-                    tvHomeTab.setTextColor(c_2.h(R.color.white, this@HomeActivity))
+                    tvHomeTab.setTextColor(AppUtils.getColor(R.color.white, this@HomeActivity))
                     tvHomeTab.background = ContextCompat.getDrawable(this@HomeActivity, R.drawable.bg_green_corner_20)
                     tvHomeTab.elevation = 10f
-                    tvMyCollectionTab.setTextColor(c_2.h(R.color.tropical_rain_forest, this@HomeActivity))
+                    tvMyCollectionTab.setTextColor(AppUtils.getColor(R.color.tropical_rain_forest, this@HomeActivity))
                     tvMyCollectionTab.background = null
                     tvMyCollectionTab.elevation = 0f
                     layoutHomeTab.visibility = View.VISIBLE
@@ -69,24 +69,24 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
             tvMyCollectionTab.setOnClickListener {
                 showMyCollectionTab()
             }
-            c_2.I(btnOverlay) {
+            AppUtils.setDebouncedClick(btnOverlay) {
                 btnOverlay.visibility = View.GONE
             }
-            c_2.I(layoutParent) {
+            AppUtils.setDebouncedClick(layoutParent) {
                 (binding as MainBaseBinding).btnOverlay.visibility = View.GONE
             }
-            c_2.I(btnDownload) {
+            AppUtils.setDebouncedClick(btnDownload) {
                 // Export runs before resetSelectionMode because the reset clears the selection the
                 // export reads.
                 viewModel.exportSelectionToDownload(this@HomeActivity)
                 resetSelectionMode()
             }
-            c_2.I(btnShare) {
+            AppUtils.setDebouncedClick(btnShare) {
                 // Same order as download: share the selection, then clear it.
                 viewModel.exportSelectionToShare(this@HomeActivity)
                 resetSelectionMode()
             }
-            c_2.I(btnSelectAll) {
+            AppUtils.setDebouncedClick(btnSelectAll) {
                 // Toggles between all and none; the checkbox icon follows the new state before the
                 // list is rebound.
                 if (viewModel.isAllSelected()) {
@@ -246,12 +246,12 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         tabState = TAB_MY_COLLECTION
         (binding as MainBaseBinding).apply {
             tvMyCollectionTab.apply {
-                setTextColor(c_2.h(R.color.white, this@HomeActivity))
+                setTextColor(AppUtils.getColor(R.color.white, this@HomeActivity))
                 background = ContextCompat.getDrawable(this@HomeActivity, R.drawable.bg_green_corner_20)
                 elevation = 10f
             }
             tvHomeTab.apply {
-                setTextColor(c_2.h(R.color.tropical_rain_forest, this@HomeActivity))
+                setTextColor(AppUtils.getColor(R.color.tropical_rain_forest, this@HomeActivity))
                 background = null
                 elevation = 0f
             }

@@ -10,7 +10,7 @@ import app.media.MediaSaveTask
 import app.util.AdEventReporter
 import app.util.StoragePermissions
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 
 /**
@@ -29,9 +29,9 @@ class ImageActivity : ActivityContext<ShareAdBinding>() {
     }
 
     override fun setupListeners() {
-        c_2.I(binding.toolbar.leftIcon) { onBack() }
-        c_2.I(binding.shareButton) { AdEventReporter.shareFile(this, path) }
-        c_2.I(binding.downloadButton) {
+        AppUtils.setDebouncedClick(binding.toolbar.leftIcon) { onBack() }
+        AppUtils.setDebouncedClick(binding.shareButton) { AdEventReporter.shareFile(this, path) }
+        AppUtils.setDebouncedClick(binding.downloadButton) {
             // Without storage permission nothing is saved; only the request is made.
             if (StoragePermissions.hasStoragePermission(this)) {
                 try {

@@ -6,7 +6,7 @@ import app.ads.AdManager
 import app.binding.SettingsBaseBinding
 import app.custom.ActivityContext
 import app.media.ReviewCompletionListener
-import com.bumptech.glide.c_2
+import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 
 /**
@@ -26,18 +26,18 @@ class SettingsActivity : ActivityContext<SettingsBaseBinding>() {
 
     override fun setupListeners() {
         with(binding) {
-            c_2.I(toolbar.leftIcon) { onBack() }
-            c_2.I(rateLayout) {
+            AppUtils.setDebouncedClick(toolbar.leftIcon) { onBack() }
+            AppUtils.setDebouncedClick(rateLayout) {
                 manager.requestReviewFlow()
                     .addOnCompleteListener(ReviewCompletionListener(this@SettingsActivity, manager))
             }
-            c_2.I(shareLayout) {
+            AppUtils.setDebouncedClick(shareLayout) {
                 val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(
                     Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName"
                 )
                 startActivity(Intent.createChooser(intent, "Share App"))
             }
-            c_2.I(privacyLayout) {
+            AppUtils.setDebouncedClick(privacyLayout) {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.link_privacy_policy))))
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.lifecycle.q0_2
+import app.media.AssetPaths
 import androidx.recyclerview.widget.RecyclerView
 import app.custom.RandomPartCallback
 import com.bumptech.glide.request.Request
@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 class CustomActivityTest : HomeTesting() {
     private val order = listOf("body", "eye", "eyebrow", "mouth", "blush", "mask", "facepaint", "ear", "backhair",
         "hair", "shirt", "jacket", "glasses", "necklace", "hat", "hand", "effect", "accessory", "other")
-    private val clear = q0_2.m("ic_clear.webp")
-    private val random = q0_2.m("ic_random_2.webp")
+    private val clear = AssetPaths.assetUri("ic_clear.webp")
+    private val random = AssetPaths.assetUri("ic_random_2.webp")
     private lateinit var editor: CustomActivity
 
     private fun open(pack: String) = launchEditor(pack).also { editor = it; settle() }
@@ -228,9 +228,9 @@ class CustomActivityTest : HomeTesting() {
     @Test
     fun rules() {
         // resolvePath: eight segments (no colour folder) stay, nine swap the colour folder
-        val plain = q0_2.m("Data/p/eye/1.png")
+        val plain = AssetPaths.assetUri("Data/p/eye/1.png")
         assertEquals(plain, CustomActivity.resolvePath(plain, "blue"))
-        assertEquals(q0_2.m("Data/p/eye/blue/1.png"), CustomActivity.resolvePath(q0_2.m("Data/p/eye/red/1.png"), "blue"))
+        assertEquals(AssetPaths.assetUri("Data/p/eye/blue/1.png"), CustomActivity.resolvePath(AssetPaths.assetUri("Data/p/eye/red/1.png"), "blue"))
 
         // after a multi-colour part, a single-colour one lists no colours and hides the palette button
         val a = open(packs[0])

@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.util
 
 import android.app.Activity
 import android.content.Context
@@ -13,29 +13,29 @@ import reporting.CrashReport
 import reporting.CrashReportType
 
 /**
- * The app's small view helpers (the name is the one its callers use).
+ * The app's small view helpers.
  */
-object c_2 {
+object AppUtils {
 
     /** Debounced click: [action] runs at most once per half second. */
     @JvmStatic
-    fun I(view: View, action: () -> Any?) {
+    fun setDebouncedClick(view: View, action: () -> Any?) {
         view.setOnClickListener(DebounceClickListener(500L, action))
     }
 
     /** A colour resource as a colour int. */
     @JvmStatic
-    fun h(colorRes: Int, context: Context): Int = ContextCompat.getColor(context, colorRes)
+    fun getColor(colorRes: Int, context: Context): Int = ContextCompat.getColor(context, colorRes)
 
     /** Hides a view (GONE). */
     @JvmStatic
-    fun w(view: View) {
+    fun hide(view: View) {
         view.visibility = View.GONE
     }
 
     /** Hides the navigation bar again, e.g. after a dialog brought it back. */
     @JvmStatic
-    fun x(activity: Activity) {
+    fun hideNavigationBar(activity: Activity) {
         WindowCompat.getInsetsController(activity.window, activity.window.decorView)?.apply {
             systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             hide(WindowInsetsCompat.Type.navigationBars())
@@ -44,7 +44,7 @@ object c_2 {
 
     /** The first view with [id] below one of [rootView]'s children (the root itself is not matched). */
     @JvmStatic
-    fun r(id: Int, rootView: View): View? {
+    fun findChildViewById(id: Int, rootView: View): View? {
         if (rootView !is ViewGroup) return null
         for (i in 0 until rootView.childCount) {
             rootView.getChildAt(i).findViewById<View>(id)?.let { return it }
@@ -54,7 +54,7 @@ object c_2 {
 
     /** Runs [block]; returns what it threw, or null when it completed. */
     @JvmStatic
-    fun K(block: () -> Any): Throwable? = try {
+    fun catchThrowable(block: () -> Any): Throwable? = try {
         block()
         null
     } catch (t: Throwable) {
@@ -63,5 +63,5 @@ object c_2 {
 
     /** The SDK's crash report of [type] for [throwable]; `.b()` saves it. */
     @JvmStatic
-    fun b(throwable: Throwable, type: CrashReportType): CrashReport = CrashReport(throwable, type)
+    fun crashReport(throwable: Throwable, type: CrashReportType): CrashReport = CrashReport(throwable, type)
 }
