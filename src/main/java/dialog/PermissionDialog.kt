@@ -2,12 +2,12 @@ package dialog
 
 import android.app.Activity
 import com.solmerel.countryhuman.countryball.maker.R
-import storage.DialogParams
+import storage.AppPreferences
 
 /**
  * Shown after the storage permission was refused: confirming leads to the app's settings page.
  */
-class PermissionDialog(activity: Activity, @Suppress("UNUSED_PARAMETER") params: DialogParams) :
+class PermissionDialog(activity: Activity, @Suppress("UNUSED_PARAMETER") params: AppPreferences) :
     ConfirmDialog(activity, R.string.permission_dialog_message, R.string.permission_dialog_yes, R.string.dialog_no) {
     var onConfirm: (() -> Unit)? = null
 

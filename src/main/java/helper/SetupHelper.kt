@@ -2,7 +2,7 @@ package helper
 
 import app.custom.CustomActivityTask
 import com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity
-import util.DialogParams
+import storage.AppPreferences
 
 /**
  * What the editor does on system back.
@@ -14,7 +14,7 @@ object SetupHelper {
      * nowhere: saving to the collection is the done button's job, and no preference holds editor
      * state, so [prefs] is left as it is.
      */
-    fun save(activity: CustomActivity, @Suppress("UNUSED_PARAMETER") prefs: DialogParams) {
+    fun save(activity: CustomActivity, @Suppress("UNUSED_PARAMETER") prefs: AppPreferences) {
         CustomActivityTask(activity, 1).run()
     }
 }

@@ -2,7 +2,7 @@ package setup
 
 import android.app.Activity
 import app.util.StoragePermissions
-import storage.DialogParams
+import storage.AppPreferences
 
 /**
  * First-start setup of the home screen.
@@ -14,7 +14,7 @@ object SetupHelper {
      * (the answer arrives in the screen's permission result, code 1). SHAREDPREF_SETUP_DONE
      * remembers that it was asked.
      */
-    fun setup(activity: Activity, params: DialogParams) {
+    fun setup(activity: Activity, params: AppPreferences) {
         if (params.preferences.getBoolean("SHAREDPREF_SETUP_DONE", false)) return
         params.preferences.edit().putBoolean("SHAREDPREF_SETUP_DONE", true).apply()
         if (!StoragePermissions.hasStoragePermission(activity)) {

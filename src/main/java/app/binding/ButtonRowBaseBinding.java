@@ -28,18 +28,4 @@ public abstract class ButtonRowBaseBinding extends e_2  {
         this.downloadButton = downloadButton;
         this.shareButton = shareButton;
     }
-
-    // The names the more popup's code reads (binding.PopupMoreBinding).
-
-    public LinearLayoutCompat getBtnDownload() {
-        return downloadButton;
-    }
-
-    public LinearLayoutCompat getBtnShare() {
-        return shareButton;
-    }
-
-    public LinearLayoutCompat getBtnDelete() {
-        return deleteButton;
-    }
 }

@@ -65,7 +65,7 @@ abstract public class CharacterEditorBaseBinding extends ViewDataBinding {
         this.characterPreview = characterPreview;
     }
 
-    /** The label of the selected category (databinding.ActivityCustomBinding's name). */
+    /** The label of the selected category. */
     public TextView getTvCategory() {
         return getRoot().findViewById(R.id.tvCategory);
     }

@@ -1,9 +1,9 @@
 package app.media
 
 import android.content.Context
-import i5.AssetCategory
-import i5.AssetPack
-import i5.AssetVariant
+import model.AssetCategory
+import model.AssetPack
+import model.AssetVariant
 
 /**
  * Builds a three-level tree from the "Data" asset folder. Each top folder becomes an AssetPack,
@@ -50,8 +50,8 @@ class AssetLoader{
                         // The empty name marks the images that sit directly in the subfolder.
                         variants.add(
                             AssetVariant(
-                                name = "",
-                                uris = uris
+                                color = "",
+                                images = uris
                             )
                         )
 
@@ -71,8 +71,8 @@ class AssetLoader{
 
                                 variants.add(
                                     AssetVariant(
-                                        name = variantName,
-                                        uris = uris
+                                        color = variantName,
+                                        images = uris
                                     )
                                 )
                             }
@@ -82,8 +82,8 @@ class AssetLoader{
                     // The category is added even when it ends up with no variants.
                     categories.add(
                         AssetCategory(
-                            name = subFolderName,
-                            variants = variants
+                            type = subFolderName,
+                            colors = variants
                         )
                     )
                 }
@@ -91,7 +91,7 @@ class AssetLoader{
                 folders.add(
                     AssetPack(
                         name = folderName,
-                        categories = categories
+                        parts = categories
                     )
                 )
             }

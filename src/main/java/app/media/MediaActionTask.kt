@@ -9,7 +9,7 @@ import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 import com.solmerel.countryhuman.countryball.maker.viewmodel.HomeViewModel
 import app.binding.MainBaseBinding
-import i5.CollectionItem
+import app.model.CollectionItem
 import java.io.File
 import java.io.FileOutputStream
 import kd.g_2
@@ -79,8 +79,8 @@ class MediaActionTask(
                 val adapter = target as CollectionAdapter
                 val item = payload as CollectionItem
 
-                // Does nothing when onItemClick is null. Only item.value is passed on.
-                adapter.onItemClick?.invoke(item.value)
+                // Does nothing when onItemClick is null. Only item.path is passed on.
+                adapter.onItemClick?.invoke(item.path)
             }
 
             2 -> {

@@ -3,7 +3,4 @@ package app.model
 /**
  * One saved image of the collection, by its absolute path; [selected] marks it in selection mode.
  */
-data class CollectionItem(val path: String, val selected: Boolean = false) {
-    /** The path, under the name the row click passes on. */
-    val value: String get() = path
-}
+data class CollectionItem(val path: String, val selected: Boolean = false)

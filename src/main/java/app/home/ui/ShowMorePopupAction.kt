@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.databinding.b_2
-import binding.PopupMoreBinding
+import app.binding.ButtonRowBaseBinding
 import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
@@ -21,7 +21,7 @@ class ShowMorePopupAction(private val activity: HomeActivity) : Function3<String
     override fun invoke(item: String, position: Int, view: View) {
         with (activity.mBinding) {
             btnOverlay.visibility = View.VISIBLE
-            val contentView = b_2.c(LayoutInflater.from(activity), R.layout.popup_more, null, false) as PopupMoreBinding
+            val contentView = b_2.c(LayoutInflater.from(activity), R.layout.popup_more, null, false) as ButtonRowBaseBinding
 
             val popup = PopupWindow(
                 contentView.root,
@@ -42,9 +42,9 @@ class ShowMorePopupAction(private val activity: HomeActivity) : Function3<String
             popup.isOutsideTouchable = true
 
             contentView.run {
-                AppUtils.setDebouncedClick(btnDownload, PopupItemAction(popup, activity, item, 0))
-                AppUtils.setDebouncedClick(btnShare, PopupItemAction(popup, activity, item, 1))
-                AppUtils.setDebouncedClick(btnDelete, PopupItemAction(popup, activity, item, 2))
+                AppUtils.setDebouncedClick(downloadButton, PopupItemAction(popup, activity, item, 0))
+                AppUtils.setDebouncedClick(shareButton, PopupItemAction(popup, activity, item, 1))
+                AppUtils.setDebouncedClick(deleteButton, PopupItemAction(popup, activity, item, 2))
 
                 popup.setOnDismissListener(PopupDismissListener(activity))
             }

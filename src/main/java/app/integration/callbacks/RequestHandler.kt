@@ -6,7 +6,7 @@ import android.util.Log
 
 import activation.ActivationAction
 
-import analytics.AdEventReporter
+import tracking.AdEventReporter
 
 import appevents.ActivationGuard
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 
-import databinding.ActivityCustomBinding
+import app.binding.CharacterEditorBaseBinding
 
 import app.custom.ActivityContext
 import custom.CategoryAdapter
@@ -27,13 +27,13 @@ import app.media.AssetLoader
 
 import model.AssetPack
 
-import util.CharacterCache
-import util.DialogParams
+import storage.CharacterCache
+import storage.AppPreferences
 
 import helper.SetupHelper
 
-class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
-    lateinit var sharedPref: DialogParams
+class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
+    lateinit var sharedPref: AppPreferences
     override val layoutId: Int = R.layout.activity_custom
     val selectedParts: ArrayList<String> = ArrayList()
     var selectedPart = "body"
@@ -112,12 +112,12 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
 
     override fun onCreate() {
         super.onCreate()
-        sharedPref = DialogParams(this)
+        sharedPref = AppPreferences(this)
         RandomTool.editor = this
 
         AdManager.getInstance().showCollapsibleBanner(this, getString(R.string.banner_collap_custom), 40000)
 
-        val characters = CharacterCache.characters
+        val characters = CharacterCache.items
         // The cache is filled only on the first visit. Later visits reuse the loaded packs.
         if (characters.isEmpty()) {
             val fp = AssetLoader()
@@ -131,7 +131,7 @@ class CustomActivity : ActivityContext<ActivityCustomBinding>(0) {
                 // later handlers that read this lateinit property throw
                 // UninitializedPropertyAccessException.
                 characters.indexOfFirst { it.name == curFld }.takeIf { it >= 0 }?.let { index ->
-                    character = CharacterCache.characters[index]
+                    character = CharacterCache.items[index]
                     // Categories keep this fixed order and only appear when the pack has a part of
                     // that type.
                     paletteAdapterHolder.value.setItems(

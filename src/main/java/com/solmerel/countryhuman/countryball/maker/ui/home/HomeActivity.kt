@@ -30,11 +30,11 @@ import dialog.RateDialog
 import event.DeleteEvent
 import java.io.File
 import app.media.AssetLoader
-import model.CharacterItem
+import app.model.CharacterItem
 import org.greenrobot.eventbus.EventBus
 import setup.SetupHelper
 import storage.CharacterCache
-import storage.DialogParams
+import storage.AppPreferences
 
 class HomeActivity : ActivityContext<MainBaseBinding>() {
     override val layoutId: Int = R.layout.activity_home
@@ -47,7 +47,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
      * Must be assigned before back is pressed, the initial dialog is shown or a permission result
      * arrives.
      */
-    lateinit var sharedPref: DialogParams
+    lateinit var sharedPref: AppPreferences
 
     override fun setupListeners() {
         with(binding as MainBaseBinding) {
@@ -155,7 +155,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
 
     override fun onInitialize() {
         super.onInitialize()
-        sharedPref = DialogParams(this)
+        sharedPref = AppPreferences(this)
         AdManager.getInstance().loadInterstitial(this, getString(R.string.inter_all))
         AdManager.getInstance().loadCollapsibleBanner(this, getString(R.string.banner_collap_home))
         AdManager.getInstance().loadNative(this, getString(R.string.native_home), (binding as MainBaseBinding).nativeAds, R.layout.ads_native_avg_btn_top)

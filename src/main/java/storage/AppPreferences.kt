@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * The app's preferences, handed to the dialogs and helpers that read or write them.
  */
-class DialogParams(context: Context) {
+class AppPreferences(context: Context) {
     val preferences: SharedPreferences =
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 

@@ -1,4 +1,0 @@
-package analytics
-
-/** The ad reporter under the name RequestHandler imports. */
-typealias AdEventReporter = tracking.AdEventReporter

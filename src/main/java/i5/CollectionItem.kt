@@ -1,3 +1,0 @@
-package i5
-
-typealias CollectionItem = app.model.CollectionItem

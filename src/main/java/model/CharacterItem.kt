@@ -1,3 +1,0 @@
-package model
-
-typealias CharacterItem = app.model.CharacterItem
