@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.custom.AdapterLayoutManager
+import app.custom.ItemDiffCallback
 import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.custom.toCapFirstCase
@@ -14,7 +14,7 @@ import com.solmerel.countryhuman.countryball.maker.ui.custom.toCapFirstCase
  * The category row: one part type per item. The selected one is highlighted; a tap selects it and
  * passes its name to onItemSelected. The first item starts selected.
  */
-class CategoryAdapter : ListAdapter<String, CategoryAdapter.Holder>(AdapterLayoutManager<String>(5)) {
+class CategoryAdapter : ListAdapter<String, CategoryAdapter.Holder>(ItemDiffCallback<String>(5)) {
 
     var onItemSelected: ((String) -> Unit)? = null
     var selectedPosition = 0

@@ -25,7 +25,6 @@ import com.solmerel.countryhuman.countryball.maker.R;
 
 import app.custom.ActivityContext;
 import banner.BannerRequest;
-import callback.SetupHelper;
 import dialog.LoadingDialog;
 import holder.AdUnitHolder;
 import tracking.AdEventReporter;
@@ -127,7 +126,7 @@ public final class AdManager {
      * {@code callback.onNextAction()} when it closes. With no ready ad, ads off, another show on its
      * way or the cooldown running, the flow continues at once.
      */
-    public void showInterstitial(ActivityContext activity, SetupHelper callback) {
+    public void showInterstitial(ActivityContext activity, AdCallback callback) {
         InterstitialAd ad = AdUnitHolder.currentAd;
         if (!adsEnabled || !canShowInterstitial || isShowingAd || !AdUnitHolder.adReady || ad == null) {
             callback.onNextAction();
@@ -135,7 +134,7 @@ public final class AdManager {
         }
         isShowingAd = true;
         // The show is over when the flow continues: another interstitial may then start.
-        SetupHelper flow = new SetupHelper() {
+        AdCallback flow = new AdCallback() {
             @Override
             public void onNextAction() {
                 isShowingAd = false;
@@ -154,7 +153,7 @@ public final class AdManager {
     }
 
     /** Shows the loaded splash interstitial once; its closing moves the splash on. */
-    public static void showSplashInterstitial(Activity activity, SetupHelper callback, AdManager manager) {
+    public static void showSplashInterstitial(Activity activity, AdCallback callback, AdManager manager) {
         InterstitialAd ad = manager.splashInterstitial;
         manager.splashInterstitial = null;
         manager.splashLoading = false;

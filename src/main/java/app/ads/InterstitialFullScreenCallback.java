@@ -10,7 +10,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lvt.ads.util.AppOpenManager;
 
 import app.custom.ActivityContext;
-import callback.SetupHelper;
 import holder.AdUnitHolder;
 import tasks.AdDelayedRunnable;
 import tracking.AdEventReporter;
@@ -21,7 +20,7 @@ import tracking.AdEventReporter;
  */
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public final AdManager manager;
-    public final SetupHelper callback;
+    public final AdCallback callback;
     /**
      * Both flags are fixed at true, so the reload branches below always run when a callback is
      * present.
@@ -31,9 +30,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final Context context;
     public final InterstitialAd interstitial;
 
-    public InterstitialFullScreenCallback(AdManager adManager, SetupHelper setupHelper, ActivityContext activityContext, InterstitialAd interstitialAd) {
+    public InterstitialFullScreenCallback(AdManager adManager, AdCallback adCallback, ActivityContext activityContext, InterstitialAd interstitialAd) {
         this.manager = adManager;
-        this.callback = setupHelper;
+        this.callback = adCallback;
         this.context = activityContext;
         this.interstitial = interstitialAd;
     }
@@ -54,9 +53,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         if (AppOpenManager.d().k) {
             AppOpenManager.d().l = true;
         }
-        SetupHelper setupHelper = this.callback;
+        AdCallback adCallback = this.callback;
         // With no callback nothing is reloaded, no next action runs and the dialog is left open.
-        if (setupHelper != null) {
+        if (adCallback != null) {
             AdManager adManager = this.manager;
             if (this.reloadEnabled && this.trackImpressions) {
                 // Marks the held ad as used before requesting a replacement for the unit id read
@@ -68,10 +67,10 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             }
             // If the next action already ran before the ad was shown, it is not repeated here.
             if (!adManager.nextActionBeforeShow) {
-                setupHelper.getClass();
-                setupHelper.onNextAction();
+                adCallback.getClass();
+                adCallback.onNextAction();
             } else {
-                setupHelper.getClass();
+                adCallback.getClass();
             }
             Dialog dialog = adManager.loadingDialog;
             if (dialog != null) {
@@ -85,8 +84,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         Log.e("Admob", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
-        SetupHelper setupHelper = this.callback;
-        if (setupHelper != null) {
+        AdCallback adCallback = this.callback;
+        if (adCallback != null) {
             AdManager adManager = this.manager;
             if (this.reloadEnabled && this.trackImpressions) {
                 AdUnitHolder.adReady = false;
@@ -96,8 +95,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             }
             // Same rules as dismissal, and an ad that failed to show still triggers a reload.
             if (!adManager.nextActionBeforeShow) {
-                setupHelper.getClass();
-                setupHelper.onNextAction();
+                adCallback.getClass();
+                adCallback.onNextAction();
             }
             Dialog dialog = adManager.loadingDialog;
             if (dialog != null) {

@@ -8,7 +8,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lvt.ads.util.AppOpenManager;
 
 import app.custom.ActivityContext;
-import callback.SetupHelper;
 
 /**
  * Shows a loaded interstitial on the given activity. The two kinds differ only in the kind passed
@@ -18,21 +17,21 @@ public final class InterstitialShowTask implements Runnable {
     // Selects which dismiss variant is scheduled (0 or any other value).
     public final int kind;
     public final AdManager manager;
-    public final SetupHelper callback;
+    public final AdCallback callback;
     public final Context context;
     public final InterstitialAd interstitialAd;
 
-    public InterstitialShowTask(AdManager adManager, SetupHelper setupHelper, ActivityContext activityContext, InterstitialAd interstitialAd, int kind) {
+    public InterstitialShowTask(AdManager adManager, AdCallback adCallback, ActivityContext activityContext, InterstitialAd interstitialAd, int kind) {
         this.kind = kind;
         this.manager = adManager;
-        this.callback = setupHelper;
+        this.callback = adCallback;
         this.context = activityContext;
         this.interstitialAd = interstitialAd;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        SetupHelper setupHelper;
+        AdCallback adCallback;
         AdManager adManager;
         switch (this.kind) {
             case 0:
@@ -42,8 +41,8 @@ public final class InterstitialShowTask implements Runnable {
                 }
                 // When the next action is set to run before the ad, it fires now and the loading
                 // dialog is dismissed 1500 ms later. With a null callback neither happens.
-                if (adManager.nextActionBeforeShow && (setupHelper = this.callback) != null) {
-                    setupHelper.onNextAction();
+                if (adManager.nextActionBeforeShow && (adCallback = this.callback) != null) {
+                    adCallback.onNextAction();
                     new Handler().postDelayed(new DialogDismissTask(this.manager, this.context, 0), 1500L);
                 }
                 // The context is cast to Activity, so it must be one or this throws
@@ -55,8 +54,8 @@ public final class InterstitialShowTask implements Runnable {
                 if (AppOpenManager.d().k) {
                     AppOpenManager.d().l = false;
                 }
-                if (adManager.nextActionBeforeShow && (setupHelper = this.callback) != null) {
-                    setupHelper.onNextAction();
+                if (adManager.nextActionBeforeShow && (adCallback = this.callback) != null) {
+                    adCallback.onNextAction();
                     new Handler().postDelayed(new DialogDismissTask(this.manager, this.context, 1), 1500L);
                 }
                 this.interstitialAd.show((Activity) this.context);

@@ -7,7 +7,6 @@ import com.solmerel.countryhuman.countryball.maker.ui.splash.SplashActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import callback.SetupHelper;
 
 /**
  * Starts the splash interstitial load and arms two timers that race it: a 3000 ms minimum delay
@@ -16,15 +15,15 @@ import callback.SetupHelper;
 public final class SplashAdLoader {
     public final AdManager manager;
     public final Context context;
-    public final SetupHelper callback;
+    public final AdCallback callback;
     public final long delayMs = 3000;
     public final long timeoutMs = 35000;
     public final String adUnitId;
 
-    public SplashAdLoader(AdManager adManager, SplashActivity splashActivity, SetupHelper setupHelper, String adUnitId) {
+    public SplashAdLoader(AdManager adManager, SplashActivity splashActivity, AdCallback adCallback, String adUnitId) {
         this.manager = adManager;
         this.context = splashActivity;
-        this.callback = setupHelper;
+        this.callback = adCallback;
         this.adUnitId = adUnitId;
     }
 

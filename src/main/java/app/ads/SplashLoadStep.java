@@ -6,7 +6,6 @@ import android.content.Context;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import callback.SetupHelper;
 
 /**
  * The splash interstitial's load step. A loaded ad is kept on the manager and shown at once if the
@@ -14,14 +13,14 @@ import callback.SetupHelper;
  * the splash on. Either way the pending timeout is removed, so it cannot move on a second
  * time; after a timeout, a late answer is ignored.
  */
-public final class SplashLoadStep extends SetupHelper {
+public final class SplashLoadStep extends AdCallback {
     public final Context context;
-    public final SetupHelper callback;
+    public final AdCallback callback;
     public final AdManager manager;
 
-    public SplashLoadStep(Context context, SetupHelper setupHelper, AdManager adManager) {
+    public SplashLoadStep(Context context, AdCallback adCallback, AdManager adManager) {
         this.context = context;
-        this.callback = setupHelper;
+        this.callback = adCallback;
         this.manager = adManager;
         // A new race: nothing loaded and the minimum not yet passed.
         adManager.splashInterstitial = null;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import callback.SetupHelper;
 
 /**
  * Runnable for the two splash timers posted by SplashAdLoader. The context must be an Activity
@@ -15,20 +14,20 @@ public final class SplashTimeoutTask implements Runnable {
     public final int kind;
     public final AdManager manager;
     public final Context context;
-    public final SetupHelper callback;
+    public final AdCallback callback;
 
-    public SplashTimeoutTask(AdManager adManager, Context context, SetupHelper setupHelper, int kind) {
+    public SplashTimeoutTask(AdManager adManager, Context context, AdCallback adCallback, int kind) {
         this.kind = kind;
         this.manager = adManager;
         this.context = context;
-        this.callback = setupHelper;
+        this.callback = adCallback;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         int kind = this.kind;
         AdManager adManager = this.manager;
-        SetupHelper setupHelper = this.callback;
+        AdCallback adCallback = this.callback;
         Context context = this.context;
         switch (kind) {
             case 0:
@@ -37,10 +36,10 @@ public final class SplashTimeoutTask implements Runnable {
                 adManager.splashTimedOut = true;
                 if (adManager.splashInterstitial != null) {
                     Log.i("Admob", "loadSplashInterstitalAds:show ad on timeout ");
-                    AdManager.showSplashInterstitial((Activity) context, setupHelper, adManager);
+                    AdManager.showSplashInterstitial((Activity) context, adCallback, adManager);
                     return;
-                } else if (setupHelper != null) {
-                    setupHelper.onNextAction();
+                } else if (adCallback != null) {
+                    adCallback.onNextAction();
                     adManager.splashLoading = false;
                     return;
                 } else {
@@ -51,7 +50,7 @@ public final class SplashTimeoutTask implements Runnable {
                 // flag is recorded.
                 if (adManager.splashInterstitial != null) {
                     Log.d("Admob", "loadSplashInterAds:show ad on delay ");
-                    AdManager.showSplashInterstitial((Activity) context, setupHelper, adManager);
+                    AdManager.showSplashInterstitial((Activity) context, adCallback, adManager);
                     return;
                 }
                 Log.d("Admob", "loadSplashInterAds: delay validate");

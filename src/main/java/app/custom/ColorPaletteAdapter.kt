@@ -15,7 +15,7 @@ import com.solmerel.countryhuman.countryball.maker.R
  * colour names: "red", "maroon", …). selectedPosition marks the highlighted swatch; a tap
  * highlights it and passes the name to onItemSelected.
  */
-class ColorPaletteAdapter : ListAdapter<String, ColorPaletteAdapter.Holder>(AdapterLayoutManager<String>(5)) {
+class ColorPaletteAdapter : ListAdapter<String, ColorPaletteAdapter.Holder>(ItemDiffCallback<String>(5)) {
 
     var onItemSelected: ((String) -> Unit)? = null
     var selectedPosition = 0

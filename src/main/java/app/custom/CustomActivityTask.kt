@@ -2,7 +2,7 @@ package app.custom
 
 import android.view.View
 import app.ads.AdManager
-import app.base.SetupHelper
+import app.base.NextActionCallback
 import com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity
 import java.util.ArrayList
 import kotlin.random.Random
@@ -11,7 +11,7 @@ import kotlin.random.Random
 class CustomActivityTask(
     private val activity: CustomActivity,
     private val mode: Int
-) : SetupHelper() {
+) : NextActionCallback() {
 
     /**
      * partEnabled stores the chosen option index per part, and selectPosition reads it back.

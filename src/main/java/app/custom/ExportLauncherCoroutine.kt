@@ -1,6 +1,6 @@
 package app.custom
 
-import app.util.CrashLog
+import app.util.Coroutines
 import com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity
 import dialog.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class ExportLauncherCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The capture runs as a Deferred. The result step awaits it, so it reads the path only
         // after the capture has written it.
-        val checker = CrashLog.async(scope, CaptureViewCoroutine(activity, result))
-        CrashLog.launch(scope, null, ExportResultCoroutine(checker, dialog, result, activity), 3)
+        val checker = Coroutines.async(scope, CaptureViewCoroutine(activity, result))
+        Coroutines.launch(scope, null, ExportResultCoroutine(checker, dialog, result, activity), 3)
     }
 }

@@ -18,7 +18,7 @@ class ImageCardAdapter(diffCallback: DiffUtil.ItemCallback<String>) :
     ListAdapter<String, ImageCardViewHolder>(diffCallback) {
 
     /** The editor's option row: items are option paths. */
-    constructor() : this(AdapterLayoutManager<String>(5))
+    constructor() : this(ItemDiffCallback<String>(5))
 
     var onItemClick: ((String, Int) -> Unit)? = null
     var onItemSelected: ((Int) -> Unit)? = null

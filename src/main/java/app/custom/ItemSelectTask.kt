@@ -1,7 +1,7 @@
 package app.custom
 
 import android.content.Intent
-import callback.SetupHelper
+import app.ads.AdCallback
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 import com.solmerel.countryhuman.countryball.maker.ui.image.ImageActivity
 
@@ -13,7 +13,7 @@ class ItemSelectTask(
     val activity: HomeActivity,
     val path: String,
     @Suppress("UNUSED_PARAMETER") kind: Int
-) : SetupHelper() {
+) : AdCallback() {
 
     override fun onNextAction() {
         activity.startActivity(Intent(activity, ImageActivity::class.java).putExtra("intent_key", path))

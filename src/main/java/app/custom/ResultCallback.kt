@@ -1,7 +1,7 @@
 package app.custom
 
 import android.content.Intent
-import app.base.SetupHelper
+import app.base.NextActionCallback
 import com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 import kotlin.jvm.internal.Ref
@@ -14,7 +14,7 @@ class ResultCallback(
     private val activity: CustomActivity,
     private val result: Ref.ObjectRef<String?>,
     @Suppress("UNUSED_PARAMETER") kind: Int
-) : SetupHelper() {
+) : NextActionCallback() {
     override fun run() {
         activity.startActivity(Intent(activity, HomeActivity::class.java).putExtra("intent_key", result.element))
         CustomActivityTask(activity, 1).run()

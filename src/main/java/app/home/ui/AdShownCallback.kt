@@ -1,7 +1,7 @@
 package app.home.ui
 
 import android.content.Intent
-import callback.SetupHelper
+import app.ads.AdCallback
 import com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 import storage.CharacterCache
@@ -10,7 +10,7 @@ import storage.CharacterCache
  * After the interstitial of a character tap: opens the editor on the asset pack at [position]
  * (the packs are cached in the order of the tiles).
  */
-class AdShownCallback(val activity: HomeActivity, val position: Int) : SetupHelper() {
+class AdShownCallback(val activity: HomeActivity, val position: Int) : AdCallback() {
 
     override fun onNextAction() {
         activity.startActivity(

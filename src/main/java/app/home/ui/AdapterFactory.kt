@@ -1,7 +1,7 @@
 package app.home.ui
 
 import androidx.recyclerview.widget.AsyncDifferConfig
-import app.custom.AdapterLayoutManager
+import app.custom.ItemDiffCallback
 import app.model.CharacterItem
 import app.model.CollectionItem
 
@@ -13,11 +13,11 @@ class AdapterFactory(val kind: Int) :
 
     override fun invoke(): Any = when (kind) {
         0 -> {
-            CharacterAdapter(AsyncDifferConfig.Builder(AdapterLayoutManager<CharacterItem>(3)).build())
+            CharacterAdapter(AsyncDifferConfig.Builder(ItemDiffCallback<CharacterItem>(3)).build())
         }
 
         else -> {
-            val adapter = CollectionAdapter(AsyncDifferConfig.Builder(AdapterLayoutManager<CollectionItem>(4)).build())
+            val adapter = CollectionAdapter(AsyncDifferConfig.Builder(ItemDiffCallback<CollectionItem>(4)).build())
             // Collection lists start out showing the more button rather than checkboxes.
             adapter.selectMode = 1
             adapter

@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 import app.media.MediaActionTask
 import app.media.MediaSaveTask
-import app.util.AdEventReporter
+import app.util.ShareHelper
 import app.util.StoragePermissions
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
@@ -47,7 +47,7 @@ class PopupActionLambda(
 
             1 -> {
                 dialog.dismiss()
-                AdEventReporter.shareFile(activity, path)
+                ShareHelper.shareFile(activity, path)
             }
 
             else -> {

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.custom.ExportLauncherCoroutine
 import app.custom.ImageCardAdapter
-import app.util.CrashLog
+import app.util.Coroutines
 import app.util.AppUtils
 import dialog.LoadingDialog
 import kotlin.jvm.internal.Ref
@@ -53,7 +53,7 @@ fun colorPartCharacter(
 fun CustomActivity.saveToCollection() {
     val dialog = LoadingDialog(this)
     dialog.show()
-    CrashLog.launch(lifecycleScope, null, ExportLauncherCoroutine(this, Ref.ObjectRef(), dialog), 3)
+    Coroutines.launch(lifecycleScope, null, ExportLauncherCoroutine(this, Ref.ObjectRef(), dialog), 3)
 }
 
 /** Shows [list] as the option row. */

@@ -7,7 +7,7 @@ import app.ads.AdManager
 import app.binding.ShareAdBinding
 import app.custom.ActivityContext
 import app.media.MediaSaveTask
-import app.util.AdEventReporter
+import app.util.ShareHelper
 import app.util.StoragePermissions
 import com.bumptech.glide.Glide
 import app.util.AppUtils
@@ -30,7 +30,7 @@ class ImageActivity : ActivityContext<ShareAdBinding>() {
 
     override fun setupListeners() {
         AppUtils.setDebouncedClick(binding.toolbar.leftIcon) { onBack() }
-        AppUtils.setDebouncedClick(binding.shareButton) { AdEventReporter.shareFile(this, path) }
+        AppUtils.setDebouncedClick(binding.shareButton) { ShareHelper.shareFile(this, path) }
         AppUtils.setDebouncedClick(binding.downloadButton) {
             // Without storage permission nothing is saved; only the request is made.
             if (StoragePermissions.hasStoragePermission(this)) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdManager
 import app.ads.ConsentManager
 import app.ads.SplashAdLoader
-import app.base.SetupHelper
+import app.base.NextActionCallback
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 
@@ -19,7 +19,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        val openHome = object : SetupHelper() {
+        val openHome = object : NextActionCallback() {
             override fun run() {
                 startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
                 finish()

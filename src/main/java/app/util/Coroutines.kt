@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * The app's coroutine builders: [async] and [launch] in a scope, with the default start.
  */
-object CrashLog {
+object Coroutines {
 
     /** Runs [block] in [scope] with the scope's context; its result is awaited through the Deferred. */
     fun <T> async(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): Deferred<T> =

@@ -3,7 +3,7 @@ package app.base
 /**
  * An ad callback whose whole job is one action, run when the ad flow continues.
  */
-open class SetupHelper : callback.SetupHelper() {
+open class NextActionCallback : app.ads.AdCallback() {
 
     open fun run() {
     }

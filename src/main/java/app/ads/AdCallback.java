@@ -1,4 +1,4 @@
-package callback;
+package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * The callback of every ad flow: "load, maybe show, then continue". Each step overrides what it
  * reacts to; onNextAction is where the flow continues.
  */
-public abstract class SetupHelper {
+public abstract class AdCallback {
 
     /** The ad flow is over (shown and closed, failed, or skipped): continue. */
     public void onNextAction() {

@@ -8,7 +8,7 @@ import java.io.File
 /**
  * Sharing of saved images.
  */
-object AdEventReporter {
+object ShareHelper {
 
     /** Offers one saved image to other apps through the app's FileProvider. */
     fun shareFile(activity: Activity, path: String) {
