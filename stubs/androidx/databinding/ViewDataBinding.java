@@ -145,7 +145,7 @@ public abstract class ViewDataBinding {
             if (include >= 0) {
                 nextInclude = include + 1;
                 bindings[includes.indexes[includeParent][include]] =
-                        b_2.bind(child, includes.layoutIds[includeParent][include]);
+                        DataBindingUtil.bind(child, includes.layoutIds[includeParent][include]);
             } else {
                 mapBindings(child, bindings, includes, viewsWithIds, false);
             }

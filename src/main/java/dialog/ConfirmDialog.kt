@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
-import androidx.databinding.b_2
+import androidx.databinding.DataBindingUtil
 import app.binding.ConfirmDialogBinding
 import com.solmerel.countryhuman.countryball.maker.R
 
@@ -25,7 +25,7 @@ abstract class ConfirmDialog(
 ) : Dialog(context) {
 
     init {
-        val binding = b_2.c(LayoutInflater.from(context), R.layout.dialog_confirm, null, false) as ConfirmDialogBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_confirm, null, false) as ConfirmDialogBinding
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(binding.root)
         window?.apply {

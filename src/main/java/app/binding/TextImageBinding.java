@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.solmerel.countryhuman.countryball.maker.R;
 
@@ -35,6 +35,6 @@ abstract public class TextImageBinding extends ViewDataBinding {
 
     /** Inflates a character tile (item_character) and binds it as a StartItemBinding. */
     public static TextImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (TextImageBinding) b_2.c(inflater, R.layout.item_character, parent, attachToParent);
+        return (TextImageBinding) DataBindingUtil.inflate(inflater, R.layout.item_character, parent, attachToParent);
     }
 }

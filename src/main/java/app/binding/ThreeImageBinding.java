@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.solmerel.countryhuman.countryball.maker.R;
 
@@ -35,7 +35,7 @@ abstract public class ThreeImageBinding extends ViewDataBinding {
 
     /** Inflates a collection row (item_collection) and binds it as a CollectionItemBinding. */
     public static ThreeImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (ThreeImageBinding) b_2.c(inflater, R.layout.item_collection, parent, attachToParent);
+        return (ThreeImageBinding) DataBindingUtil.inflate(inflater, R.layout.item_collection, parent, attachToParent);
     }
 
     /** The more button (imageFirst). */

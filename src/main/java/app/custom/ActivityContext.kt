@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.b_2
+import androidx.databinding.DataBindingUtil
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -28,7 +28,7 @@ abstract class ActivityContext<T : ViewDataBinding>(@Suppress("UNUSED_PARAMETER"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST")
-        binding = b_2.c(layoutInflater, layoutId, null, false) as T
+        binding = DataBindingUtil.inflate(layoutInflater, layoutId, null, false) as T
         setContentView(binding.root)
         onCreate()
         onInitialize()

@@ -3,7 +3,7 @@ package app.custom
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.b_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ColorItemBinding
@@ -25,7 +25,7 @@ class ColorPaletteAdapter : ListAdapter<String, ColorPaletteAdapter.Holder>(Item
     fun setItems(items: List<String>) = submitList(ArrayList(items))
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(b_2.c(LayoutInflater.from(parent.context), R.layout.item_color, parent, false) as ColorItemBinding)
+        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_color, parent, false) as ColorItemBinding)
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val name = getItem(position)

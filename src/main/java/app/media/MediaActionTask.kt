@@ -19,8 +19,6 @@ import app.home.ui.CollectionAdapter
 import md.b0_2
 import md.c0_2
 import v0.u_2
-import v5.PathPredicate
-import v5.PathRemovalFilter
 
 /**
  * Zero-argument action whose work depends on [mode]:

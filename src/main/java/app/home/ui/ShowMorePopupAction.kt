@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
-import androidx.databinding.b_2
+import androidx.databinding.DataBindingUtil
 import app.binding.ButtonRowBaseBinding
 import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
@@ -21,7 +21,7 @@ class ShowMorePopupAction(private val activity: HomeActivity) : Function3<String
     override fun invoke(item: String, position: Int, view: View) {
         with (activity.mBinding) {
             btnOverlay.visibility = View.VISIBLE
-            val contentView = b_2.c(LayoutInflater.from(activity), R.layout.popup_more, null, false) as ButtonRowBaseBinding
+            val contentView = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.popup_more, null, false) as ButtonRowBaseBinding
 
             val popup = PopupWindow(
                 contentView.root,

@@ -26,7 +26,7 @@ import app.binding.ToolbarBinding;
  * build would generate): inflates a binding layout and returns its binding, built by the binding
  * class that layout belongs to.
  */
-public final class b_2 {
+public final class DataBindingUtil {
 
     private static final SparseArray<Function<View, Object>> BINDERS = new SparseArray<>();
 
@@ -44,11 +44,11 @@ public final class b_2 {
         BINDERS.put(R.layout.item_color, ColorItemBinding::new);
     }
 
-    private b_2() {
+    private DataBindingUtil() {
     }
 
     /** Inflates {@code layoutId} laid out for {@code parent} and binds it (the app never asks to attach). */
-    public static Object c(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach) {
+    public static Object inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach) {
         return bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 

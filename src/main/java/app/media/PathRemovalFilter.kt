@@ -1,4 +1,4 @@
-package v5
+package app.media
 
 import app.model.CollectionItem
 
