@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
@@ -82,14 +83,14 @@ public final class BannerAdListener extends AdListener {
                 // Kind 0 skips super.onAdFailedToLoad. Otherwise both branches hide the container
                 // and the shimmer as GONE (8).
                 shimmer.stopShimmer();
-                frameLayout.setVisibility(8);
-                shimmer.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
+                shimmer.setVisibility(View.GONE);
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);
                 shimmer.stopShimmer();
-                frameLayout.setVisibility(8);
-                shimmer.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
+                shimmer.setVisibility(View.GONE);
                 return;
         }
     }
@@ -119,9 +120,9 @@ public final class BannerAdListener extends AdListener {
                 // Logs which mediation adapter served the banner.
                 Log.d("Admob", "Banner adapter class name: " + view.getResponseInfo().getMediationAdapterClassName());
                 shimmer.stopShimmer();
-                shimmer.setVisibility(8);
+                shimmer.setVisibility(View.GONE);
                 // The container becomes VISIBLE (0) only after the shimmer is set to GONE (8).
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 // Paid events go to a RequestHandler that holds this listener and the view. Only
                 // the first argument differs by kind.
                 view.setOnPaidEventListener(new RequestHandler(12, this, view));
@@ -129,8 +130,8 @@ public final class BannerAdListener extends AdListener {
             default:
                 Log.d("Admob", "Banner adapter class name: " + view.getResponseInfo().getMediationAdapterClassName());
                 shimmer.stopShimmer();
-                shimmer.setVisibility(8);
-                frameLayout.setVisibility(0);
+                shimmer.setVisibility(View.GONE);
+                frameLayout.setVisibility(View.VISIBLE);
                 view.setOnPaidEventListener(new RequestHandler(14, this, view));
                 return;
         }

@@ -79,9 +79,9 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 if (nativeAd.getBody() == null) {
                     // Missing text assets are set INVISIBLE (4) and keep their space. A missing
                     // icon is set GONE (8) instead.
-                    nativeAdView.getBodyView().setVisibility(4);
+                    nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
-                    nativeAdView.getBodyView().setVisibility(0);
+                    nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                 }
             } catch (Exception e) {
@@ -93,11 +93,11 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                     // requireNonNull turns a missing view into an exception that this block
                     // catches.
                     Objects.requireNonNull(callToActionView);
-                    callToActionView.setVisibility(4);
+                    callToActionView.setVisibility(View.INVISIBLE);
                 } else {
                     View callToActionView = nativeAdView.getCallToActionView();
                     Objects.requireNonNull(callToActionView);
-                    callToActionView.setVisibility(0);
+                    callToActionView.setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
             } catch (Exception e) {
@@ -107,10 +107,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 if (nativeAd.getIcon() == null) {
                     View iconView = nativeAdView.getIconView();
                     Objects.requireNonNull(iconView);
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                 } else {
                     ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                    nativeAdView.getIconView().setVisibility(0);
+                    nativeAdView.getIconView().setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -119,11 +119,11 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 if (nativeAd.getPrice() == null) {
                     View priceView = nativeAdView.getPriceView();
                     Objects.requireNonNull(priceView);
-                    priceView.setVisibility(4);
+                    priceView.setVisibility(View.INVISIBLE);
                 } else {
                     View priceView = nativeAdView.getPriceView();
                     Objects.requireNonNull(priceView);
-                    priceView.setVisibility(0);
+                    priceView.setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
                 }
             } catch (Exception e) {
@@ -133,11 +133,11 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 if (nativeAd.getStore() == null) {
                     View storeView = nativeAdView.getStoreView();
                     Objects.requireNonNull(storeView);
-                    storeView.setVisibility(4);
+                    storeView.setVisibility(View.INVISIBLE);
                 } else {
                     View storeView = nativeAdView.getStoreView();
                     Objects.requireNonNull(storeView);
-                    storeView.setVisibility(0);
+                    storeView.setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
                 }
             } catch (Exception e) {
@@ -147,22 +147,22 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 if (nativeAd.getStarRating() == null) {
                     View starRatingView = nativeAdView.getStarRatingView();
                     Objects.requireNonNull(starRatingView);
-                    starRatingView.setVisibility(4);
+                    starRatingView.setVisibility(View.INVISIBLE);
                 } else {
                     View starRatingView = nativeAdView.getStarRatingView();
                     Objects.requireNonNull(starRatingView);
                     ((RatingBar) starRatingView).setRating(nativeAd.getStarRating().floatValue());
-                    nativeAdView.getStarRatingView().setVisibility(0);
+                    nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
                 if (nativeAd.getAdvertiser() == null) {
-                    nativeAdView.getAdvertiserView().setVisibility(4);
+                    nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                    nativeAdView.getAdvertiserView().setVisibility(0);
+                    nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

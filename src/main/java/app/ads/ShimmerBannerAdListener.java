@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
@@ -51,8 +52,8 @@ public final class ShimmerBannerAdListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         this.shimmerLayout.stopShimmer();
         // On failure both layouts are GONE (8), freeing the banner's space.
-        this.contentLayout.setVisibility(8);
-        this.shimmerLayout.setVisibility(8);
+        this.contentLayout.setVisibility(View.GONE);
+        this.shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override // com.google.android.gms.ads.AdListener
@@ -78,9 +79,9 @@ public final class ShimmerBannerAdListener extends AdListener {
     public final void onAdLoaded() {
         Log.d("Admob", "Banner adapter class name: " + this.adView.getResponseInfo().getMediationAdapterClassName());
         this.shimmerLayout.stopShimmer();
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
         // The content becomes VISIBLE (0) only once an ad has loaded.
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         this.adView.setOnPaidEventListener(new RequestHandler(15, this, this.adView));
     }
 }

@@ -28,7 +28,7 @@ class CustomActivityTask(
                     adapter.selectedPosition = 0
                     adapter.notifyItemChanged(0)
                 }
-                val parts = (activity.paletteAdapterHolder.value as PartsGridAdapter).currentList
+                val parts = activity.categoryAdapterHolder.value.currentList
                 val enabled = activity.partEnabled
                 for (part in parts) {
                     activity.defaultColors[part] = ""
@@ -36,7 +36,7 @@ class CustomActivityTask(
                     // index 0 and a null image.
                     if (part == "body") {
                         enabled[part] = 1
-                        val options = activity.paletteItems[part]!!
+                        val options = activity.partOptions[part]!!
                         val path = CustomActivity.resolvePath(options[1] as String, "")
                         CustomActivity.loadPartImage(activity, part, path, false, 4)
                     } else {
@@ -53,14 +53,14 @@ class CustomActivityTask(
                 activity.finish()
             }
             else -> {
-                val parts = (activity.paletteAdapterHolder.value as PartsGridAdapter).currentList
+                val parts = activity.categoryAdapterHolder.value.currentList
                 for (part in parts) {
-                    val options = activity.paletteItems[part] ?: activity.loadPartOptions(part, true)
+                    val options = activity.partOptions[part] ?: activity.loadPartOptions(part, true)
                     // Body picks from index 1 and other parts from index 2. This needs at least 2
                     // or 3 options, or nextInt throws.
                     val skip = if (part == "body") Random.nextInt(1, options.size) else Random.nextInt(2, options.size)
                     val optionName = options[skip]
-                    val colorNames = activity.partItems[part] ?: ArrayList()
+                    val colorNames = activity.partColors[part] ?: ArrayList()
                     var path: String
                     if (colorNames.size > 0) {
                         val colorIndex = Random.nextInt(0, colorNames.size)

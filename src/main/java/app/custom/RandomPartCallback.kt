@@ -23,7 +23,7 @@ class RandomPartCallback(private val activity: CustomActivity) : Lambda<Unit>(1)
             }
         } while (currentIndex == index)
         val optionName = options[index]
-        val colorNames = activity.partItems[activity.selectedPart] ?: ArrayList()
+        val colorNames = activity.partColors[activity.selectedPart] ?: ArrayList()
         val path: String
         if (colorNames.size > 0) {
             // Picks a random color for the new option and moves the color highlight to it.

@@ -16,21 +16,21 @@ class SelectionCallback(private val activity: CustomActivity) : Lambda<Unit>(1),
         activity.partAdapter.selectedPosition = 0
         activity.partAdapter.notifyItemChanged(0)
         activity.partAdapter.selectPosition(activity.partEnabled[key] ?: 0)
-        activity.selectedParts.clear()
-        val items = activity.partItems[key] ?: ArrayList()
-        activity.selectedParts.addAll(items)
+        activity.selectedPartColors.clear()
+        val items = activity.partColors[key] ?: ArrayList()
+        activity.selectedPartColors.addAll(items)
         if (activity.selectedColors[key] == null) {
             // The first time a part is opened, it defaults to its first color, or "" when it has
             // none.
-            activity.selectedColors[key] = if (activity.selectedParts.size == 0) "" else activity.selectedParts[0]
+            activity.selectedColors[key] = if (activity.selectedPartColors.size == 0) "" else activity.selectedPartColors[0]
         }
-        if (activity.selectedParts.size != 0) {
+        if (activity.selectedPartColors.size != 0) {
             val adapter = activity.colorAdapter
             val selected = activity.selectedColors[key]
             var selectedIndex = -1
             var index = 0
             // Finds the saved color's row. If no item matches, selectedIndex stays -1.
-            for (item in activity.selectedParts) {
+            for (item in activity.selectedPartColors) {
                 if (item == selected) {
                     selectedIndex = index
                     break

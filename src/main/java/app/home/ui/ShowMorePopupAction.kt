@@ -58,11 +58,11 @@ class ShowMorePopupAction(private val activity: HomeActivity) : Function3<String
 
             // On API 30 and later, the view's own display overwrites the metrics read above. If
             // that display is null, the earlier values stay.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 view.context.display?.getRealMetrics(outMetrics)
             } else {
-                val x = view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                x.defaultDisplay.getMetrics(outMetrics)
+                val windowManager = view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                windowManager.defaultDisplay.getMetrics(outMetrics)
             }
 
             val popupHeight = popup.contentView.measuredHeight

@@ -35,7 +35,7 @@ import helper.SetupHelper
 class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
     lateinit var sharedPref: AppPreferences
     override val layoutId: Int = R.layout.activity_custom
-    val selectedParts: ArrayList<String> = ArrayList()
+    val selectedPartColors: ArrayList<String> = ArrayList()
     var selectedPart = "body"
     var firstLoad = true
     private var scale = 1f
@@ -95,15 +95,15 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
     /**
      * Keyed by part type; holds the option list that loadPartOptions returns.
      */
-    val paletteItems = LinkedHashMap<String, ArrayList<String>>()
+    val partOptions = LinkedHashMap<String, ArrayList<String>>()
     var paletteVisible = false
 
     /**
      * Keyed by part type; holds colour names, and is empty for single-colour parts.
      */
-    val partItems = LinkedHashMap<String, ArrayList<String>>()
+    val partColors = LinkedHashMap<String, ArrayList<String>>()
     private val partAdapterHolder = lazy { ImageCardAdapter() }
-    val paletteAdapterHolder = lazy { CategoryAdapter() }
+    val categoryAdapterHolder = lazy { CategoryAdapter() }
     private val colorAdapterHolder = lazy { ColorPaletteAdapter() }
 
 
@@ -120,21 +120,21 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
         val characters = CharacterCache.items
         // The cache is filled only on the first visit. Later visits reuse the loaded packs.
         if (characters.isEmpty()) {
-            val fp = AssetLoader()
-            fp.loadAssetTree(this)
-            characters.addAll(fp.folders)
+            val loader = AssetLoader()
+            loader.loadAssetTree(this)
+            characters.addAll(loader.folders)
         }
         binding().apply {
-            this@CustomActivity.intent.getStringExtra("intent_key")?.let { curFld ->
-                Log.e("Dunno", curFld)
+            this@CustomActivity.intent.getStringExtra("intent_key")?.let { packName ->
+                Log.e("Dunno", packName)
                 // If the extra is missing or names no loaded pack, character stays unset, and the
                 // later handlers that read this lateinit property throw
                 // UninitializedPropertyAccessException.
-                characters.indexOfFirst { it.name == curFld }.takeIf { it >= 0 }?.let { index ->
+                characters.indexOfFirst { it.name == packName }.takeIf { it >= 0 }?.let { index ->
                     character = CharacterCache.items[index]
                     // Categories keep this fixed order and only appear when the pack has a part of
                     // that type.
-                    paletteAdapterHolder.value.setItems(
+                    categoryAdapterHolder.value.setItems(
                         listOf(
                             "body", "eye", "eyebrow", "mouth", "blush", "mask", "facepaint", "ear",
                             "backhair", "hair", "shirt", "jacket", "glasses", "necklace", "hat",
@@ -153,7 +153,7 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
                     }
                 }
             }
-            rcvCategory.adapter = paletteAdapterHolder.value
+            rcvCategory.adapter = categoryAdapterHolder.value
             rcvDetail.apply {
                 adapter = partAdapter
                 // With no animator, the frequent notifyDataSetChanged calls redraw the row without
@@ -194,7 +194,7 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
                 if (selectedColors.contains(it.key)) {
                     selectedColors[it.key] = it.value
                     index =
-                        partItems.entries.indexOfFirst { item -> item.key == RandomTool.selectedPart }
+                        partColors.entries.indexOfFirst { item -> item.key == RandomTool.selectedPart }
                     colorPartCharacter(
                         this@CustomActivity,
                         RandomTool.selectedPart,
@@ -207,11 +207,11 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
             if (index >= 0) {
                 // indexOf gives -1 when the restored colour is not in the list. A missing palette
                 // entry ends the handler without touching the colour row.
-                val position = partItems[RandomTool.selectedPart]?.indexOf(
+                val position = partColors[RandomTool.selectedPart]?.indexOf(
                     selectedColors[RandomTool.selectedPart]
                 ) ?: return@setOnClickListener
                 colorAdapter.setItems(
-                    partItems[RandomTool.selectedPart] ?: ArrayList()
+                    partColors[RandomTool.selectedPart] ?: ArrayList()
                 )
                 colorAdapter.selectedPosition = position
                 colorAdapter.notifyItemChanged(position)
@@ -219,7 +219,7 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
             }
         }
 
-        paletteAdapterHolder.value.onItemSelected = { data ->
+        categoryAdapterHolder.value.onItemSelected = { data ->
             SelectionCallback(this@CustomActivity).invoke(data)
             tvCategory.text = data.toCapFirstCase()
         }
@@ -265,8 +265,8 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
 
     /**
      * Builds the option list for one part type: a clear icon (except for body), the random icon,
-     * then the images of the first colour. It also fills partItems with colour names and
-     * paletteItems with this same list, and it sets up the colour row unless isGroup is true.
+     * then the images of the first colour. It also fills partColors with colour names and
+     * partOptions with this same list, and it sets up the colour row unless isGroup is true.
      */
     fun loadPartOptions(type: String, isGroup: Boolean): ArrayList<String> {
         val list = arrayListOf<String>()
@@ -298,9 +298,9 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
                     colorAdapter.notifyItemChanged(0)
                     colorAdapter.notifyDataSetChanged()
                 } else selectedColors[type] = availableColor[0].color
-                partItems[type] = listColor
+                partColors[type] = listColor
                 list.addAll(availableColor[0].images)
-                paletteItems[type] = list
+                partOptions[type] = list
             }
 
             else -> {
@@ -319,8 +319,8 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
                     colorAdapter.notifyDataSetChanged()
                 }
                 list.addAll(availableColor[0].images)
-                paletteItems[type] = list
-                partItems[type] = arrayListOf()
+                partOptions[type] = list
+                partColors[type] = arrayListOf()
             }
         }
         return list

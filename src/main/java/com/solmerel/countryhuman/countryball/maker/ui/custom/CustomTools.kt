@@ -43,7 +43,7 @@ fun colorPartCharacter(
     colors: LinkedHashMap<String, String>,
     @Suppress("UNUSED_PARAMETER") idPart: String
 ) {
-    colors[part] = colors[part].orEmpty().ifEmpty { activity.partItems[part]?.firstOrNull().orEmpty() }
+    colors[part] = colors[part].orEmpty().ifEmpty { activity.partColors[part]?.firstOrNull().orEmpty() }
 }
 
 /**

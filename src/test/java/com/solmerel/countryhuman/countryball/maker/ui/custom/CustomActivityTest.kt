@@ -33,7 +33,7 @@ class CustomActivityTest : HomeTesting() {
 
     /** Runs the looper until the option and colour rows show the shown part's lists (they are diffed off the main thread). */
     private fun settle() = with(editor) {
-        idleUntil { partAdapter.currentList == paletteItems[selectedPart] && colorAdapter.currentList == partItems[selectedPart] }
+        idleUntil { partAdapter.currentList == partOptions[selectedPart] && colorAdapter.currentList == partColors[selectedPart] }
         idleFor(50)
     }
 
@@ -50,7 +50,7 @@ class CustomActivityTest : HomeTesting() {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick(); settle()
     }
 
-    private fun CustomActivity.pick(part: String) = binding().rcvCategory.tap(paletteAdapterHolder.value.currentList.indexOf(part))
+    private fun CustomActivity.pick(part: String) = binding().rcvCategory.tap(categoryAdapterHolder.value.currentList.indexOf(part))
 
     private fun CustomActivity.multiColourPart() = character.parts.first { it.type != "body" && it.colors.size > 1 }.type
 
@@ -60,7 +60,7 @@ class CustomActivityTest : HomeTesting() {
             val a = open(pack)
             assertEquals(pack, a.character.name)
             val types = app.assets.list("Data/$pack")!!.toSet()
-            assertEquals(order.filter { it in types }, a.paletteAdapterHolder.value.currentList)
+            assertEquals(order.filter { it in types }, a.categoryAdapterHolder.value.currentList)
             assertEquals(random, a.partAdapter.currentList[0])
             assertEquals(1, a.partAdapter.selectedPosition)
             assertEquals(a.partAdapter.currentList[1], model(a.binding().characterPreview.body))
@@ -164,7 +164,7 @@ class CustomActivityTest : HomeTesting() {
     @Test
     fun randomAllThenResetLeavesOnlyTheBody() {
         val a = open(packs[0])
-        val parts = a.paletteAdapterHolder.value.currentList
+        val parts = a.categoryAdapterHolder.value.currentList
         val multi = a.multiColourPart()
         a.pick(multi)
         repeat(2) {
@@ -176,14 +176,14 @@ class CustomActivityTest : HomeTesting() {
         }
         a.binding().btnReset.performClick(); settle()
         for (part in parts) {
-            val expected = if (part == "body") CustomActivity.resolvePath(a.paletteItems["body"]!![1], "") else R.drawable.img_empty.toString()
+            val expected = if (part == "body") CustomActivity.resolvePath(a.partOptions["body"]!![1], "") else R.drawable.img_empty.toString()
             assertEquals(part, expected, model(a.layer(part)))
             assertEquals(if (part == "body") 1 else 0, a.partEnabled[part])
         }
         assertEquals(0, a.partAdapter.selectedPosition)
         // the shown part's colour row stays its colours, back on the first
-        assertEquals(a.partItems[multi], a.colorAdapter.currentList)
-        assertEquals(a.partItems[multi]!![0], a.selectedColors[multi])
+        assertEquals(a.partColors[multi], a.colorAdapter.currentList)
+        assertEquals(a.partColors[multi]!![0], a.selectedColors[multi])
         assertEquals(0, a.colorAdapter.selectedPosition)
     }
 

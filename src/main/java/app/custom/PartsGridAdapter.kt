@@ -1,4 +1,0 @@
-package app.custom
-
-/** The editor tasks' name for the category row's adapter. */
-typealias PartsGridAdapter = custom.CategoryAdapter
