@@ -68,7 +68,7 @@ public final class ShimmerBannerAdListener extends AdListener {
         }
         Log.e("Admob", "onAdImpression run");
         // Replace any pending reload with a fresh one after the configured delay.
-        BannerReloadTask reloadTask = new BannerReloadTask(this, 23);
+        BannerReloadTask reloadTask = new BannerReloadTask(this);
         adManager.bannerReloadRunnable = reloadTask;
         // For example, delayMs 30000 queues the task 30 s after an impression, and a new
         // impression restarts that wait.

@@ -1,9 +1,10 @@
 package app.custom
 
-import app.util.Coroutines
 import com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity
 import dialog.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 class ExportLauncherCoroutine(
@@ -14,7 +15,7 @@ class ExportLauncherCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The capture runs as a Deferred. The result step awaits it, so it reads the path only
         // after the capture has written it.
-        val checker = Coroutines.async(scope, CaptureViewCoroutine(activity, result))
-        Coroutines.launch(scope, null, ExportResultCoroutine(checker, dialog, result, activity), 3)
+        val checker = scope.async(block = CaptureViewCoroutine(activity, result))
+        scope.launch(block = ExportResultCoroutine(checker, dialog, result, activity))
     }
 }

@@ -12,7 +12,6 @@ import app.model.CollectionItem
 import com.bumptech.glide.Glide
 import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
-import dialog.RateClickListener
 
 /**
  * Rows of saved images keyed by path. Every listener is optional and is looked up when the click
@@ -65,7 +64,7 @@ class CollectionAdapter(diffCallback: AsyncDifferConfig<CollectionItem>) :
             // view.
             adapter.onMoreClick?.invoke(item.path, position, holder.binding.btnMore)
         }
-        holder.binding.btnSelect.setOnClickListener(RateClickListener(1, adapter, item))
+        holder.binding.btnSelect.setOnClickListener(CheckClickListener(adapter, item))
         AppUtils.setDebouncedClick(holder.itemView, MediaActionTask(1, adapter, item))
         // Returning true consumes the long press, so no ordinary click follows it.
         holder.itemView.setOnLongClickListener {

@@ -42,9 +42,9 @@ class ShowMorePopupAction(private val activity: HomeActivity) : Function3<String
             popup.isOutsideTouchable = true
 
             contentView.run {
-                AppUtils.setDebouncedClick(downloadButton, PopupItemAction(popup, activity, item, 0))
-                AppUtils.setDebouncedClick(shareButton, PopupItemAction(popup, activity, item, 1))
-                AppUtils.setDebouncedClick(deleteButton, PopupItemAction(popup, activity, item, 2))
+                AppUtils.setDebouncedClick(downloadButton, PopupActionLambda(popup, activity, item, 0))
+                AppUtils.setDebouncedClick(shareButton, PopupActionLambda(popup, activity, item, 1))
+                AppUtils.setDebouncedClick(deleteButton, PopupActionLambda(popup, activity, item, 2))
 
                 popup.setOnDismissListener(PopupDismissListener(activity))
             }

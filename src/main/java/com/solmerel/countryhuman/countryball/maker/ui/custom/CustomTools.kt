@@ -4,10 +4,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.custom.ExportLauncherCoroutine
 import app.custom.ImageCardAdapter
-import app.util.Coroutines
 import app.util.AppUtils
 import dialog.LoadingDialog
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /** "eye" → "Eye". */
 fun String.toCapFirstCase(): String = replaceFirstChar { it.uppercase() }
@@ -53,7 +53,7 @@ fun colorPartCharacter(
 fun CustomActivity.saveToCollection() {
     val dialog = LoadingDialog(this)
     dialog.show()
-    Coroutines.launch(lifecycleScope, null, ExportLauncherCoroutine(this, Ref.ObjectRef(), dialog), 3)
+    lifecycleScope.launch(block = ExportLauncherCoroutine(this, Ref.ObjectRef(), dialog))
 }
 
 /** Shows [list] as the option row. */

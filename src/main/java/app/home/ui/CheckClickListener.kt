@@ -1,14 +1,12 @@
-package dialog
+package app.home.ui
 
 import android.view.View
-import app.home.ui.CollectionAdapter
 import app.model.CollectionItem
 
 /**
- * A collection row's checkbox (kind 1): hands the row's item to the adapter's check callback.
+ * A collection row's checkbox: hands the row's item to the adapter's check callback.
  */
-class RateClickListener(
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+class CheckClickListener(
     val adapter: CollectionAdapter,
     val item: CollectionItem
 ) : View.OnClickListener {

@@ -1,3 +1,0 @@
-package app.home.ui
-
-typealias PopupItemAction = PopupActionLambda
