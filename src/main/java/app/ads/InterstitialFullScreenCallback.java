@@ -50,8 +50,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        if (AppOpenManager.d().k) {
-            AppOpenManager.d().l = true;
+        if (AppOpenManager.getInstance().enabled) {
+            AppOpenManager.getInstance().resumeAdEnabled = true;
         }
         AdCallback adCallback = this.callback;
         // With no callback nothing is reloaded, no next action runs and the dialog is left open.

@@ -36,8 +36,8 @@ public final class InterstitialShowTask implements Runnable {
         switch (this.kind) {
             case 0:
                 adManager = this.manager;
-                if (AppOpenManager.d().k) {
-                    AppOpenManager.d().l = false;
+                if (AppOpenManager.getInstance().enabled) {
+                    AppOpenManager.getInstance().resumeAdEnabled = false;
                 }
                 // When the next action is set to run before the ad, it fires now and the loading
                 // dialog is dismissed 1500 ms later. With a null callback neither happens.
@@ -51,8 +51,8 @@ public final class InterstitialShowTask implements Runnable {
                 return;
             default:
                 adManager = this.manager;
-                if (AppOpenManager.d().k) {
-                    AppOpenManager.d().l = false;
+                if (AppOpenManager.getInstance().enabled) {
+                    AppOpenManager.getInstance().resumeAdEnabled = false;
                 }
                 if (adManager.nextActionBeforeShow && (adCallback = this.callback) != null) {
                     adCallback.onNextAction();

@@ -173,7 +173,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             // Turns ads off process-wide. SplashAdLoader then skips its request, and the detection
             // is recorded.
             AdManager.adsEnabled = false;
-            AppOpenManager.d().l = false;
+            AppOpenManager.getInstance().resumeAdEnabled = false;
             AdManager.testAdDetected = true;
         }
         // Attached in both branches, including for a rejected test ad.

@@ -16,6 +16,6 @@ fun resetAds() {
     with(AdManager.getInstance()) { enabled = true; isShowingAd = false; canShowInterstitial = true; splashTimedOut = false }
     AdUnitHolder.adReady = false
     AdUnitHolder.currentAd = null
-    AppOpenManager.d().k = false
-    AppOpenManager.d().l = false
+    AppOpenManager.getInstance().enabled = false
+    AppOpenManager.getInstance().resumeAdEnabled = false
 }

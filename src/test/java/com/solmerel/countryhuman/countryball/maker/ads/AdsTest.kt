@@ -42,7 +42,7 @@ class AdsTest : HomeTesting() {
     @Test
     fun anInterstitialShowsBeforeTheEditorOpensThenWaitsOutTheInterval() {
         MobileAds.testFill = true
-        AppOpenManager.d().k = true
+        AppOpenManager.getInstance().enabled = true
         grantStorage()
         val a = launchHome()
         val tile = a.row(R.id.rcvCharacter, 0)
@@ -54,7 +54,7 @@ class AdsTest : HomeTesting() {
         assertEquals(CustomActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertNull(shadowOf(a).nextStartedActivity)
         assertFalse(dialog.isShowing)
-        assertTrue(AppOpenManager.d().l)
+        assertTrue(AppOpenManager.getInstance().resumeAdEnabled)
 
         idleFor(600)
         tile.performClick()
@@ -102,7 +102,7 @@ class AdsTest : HomeTesting() {
         MobileAds.testFill = true
         NativeAd.testHeadline = "Test Ad"
         NativeAd.testBody = "Best app"
-        AppOpenManager.d().l = true
+        AppOpenManager.getInstance().resumeAdEnabled = true
         val a = launchHome()
         val frame = a.binding.nativeAds
         val view = frame.getChildAt(0) as NativeAdView
@@ -114,6 +114,6 @@ class AdsTest : HomeTesting() {
         AdManager.getInstance().loadNative(a, "another-unit", frame, R.layout.ads_native_avg_btn_top)
         idle()
         assertEquals(0, frame.childCount)
-        assertTrue(!AdManager.adsEnabled && AdManager.testAdDetected && !AppOpenManager.d().l)
+        assertTrue(!AdManager.adsEnabled && AdManager.testAdDetected && !AppOpenManager.getInstance().resumeAdEnabled)
     }
 }
