@@ -8,7 +8,6 @@ import bd.a0_2
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 import com.solmerel.countryhuman.countryball.maker.viewmodel.HomeViewModel
-import app.binding.MainBaseBinding
 import app.model.CollectionItem
 import java.io.File
 import java.io.FileOutputStream
@@ -96,19 +95,19 @@ class MediaActionTask(
                 // below.
                 activity.adapter().setData(activity.viewModel().images)
                 activity.adapter().notifyDataSetChanged()
-                val layoutEmpty = (activity.binding() as MainBaseBinding).layoutEmpty
+                val layoutEmpty = activity.binding().layoutEmpty
                 // The empty state and the native ads are shown in turn: one is VISIBLE exactly
                 // when the other is GONE.
                 layoutEmpty.visibility =
                     if (activity.viewModel().images.isEmpty()) View.VISIBLE else View.GONE
-                val nativeAds = (activity.binding() as MainBaseBinding).nativeAds
+                val nativeAds = activity.binding().nativeAds
                 nativeAds.visibility =
                     if (!activity.viewModel().images.isEmpty()) View.VISIBLE else View.GONE
                 // A removal can change isAllSelected, so the checkbox icon is set again.
                 if (activity.viewModel().isAllSelected()) {
-                    (activity.binding() as MainBaseBinding).ivSelectAll.setImageResource(R.drawable.ic_checkbox_checked)
+                    activity.binding().ivSelectAll.setImageResource(R.drawable.ic_checkbox_checked)
                 } else {
-                    (activity.binding() as MainBaseBinding).ivSelectAll.setImageResource(R.drawable.ic_checkbox_unchecked)
+                    activity.binding().ivSelectAll.setImageResource(R.drawable.ic_checkbox_unchecked)
                 }
                 val message = activity.getString(R.string.delete_successfully)
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()

@@ -50,7 +50,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
     lateinit var sharedPref: AppPreferences
 
     override fun setupListeners() {
-        with(binding as MainBaseBinding) {
+        with(binding) {
             AppUtils.setDebouncedClick(goSettings.btnToolbarRight, HomeActionLambda(this@HomeActivity, 5))
             tvHomeTab.setOnClickListener {
                 if (tabState != TAB_HOME) {
@@ -73,7 +73,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
                 btnOverlay.visibility = View.GONE
             }
             AppUtils.setDebouncedClick(layoutParent) {
-                (binding as MainBaseBinding).btnOverlay.visibility = View.GONE
+                binding.btnOverlay.visibility = View.GONE
             }
             AppUtils.setDebouncedClick(btnDownload) {
                 // Export runs before resetSelectionMode because the reset clears the selection the
@@ -103,7 +103,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     // Any touch on the collection list closes the overlay
                     if (e.action == MotionEvent.ACTION_DOWN) {
-                        (binding as MainBaseBinding).btnOverlay.visibility = View.GONE
+                        binding.btnOverlay.visibility = View.GONE
                     }
                     // Returning false leaves the event with the list, so items still receive their
                     // clicks.
@@ -130,7 +130,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         collectionAdapter.onItemClick = HomeSelectLambda(this, 2)
         collectionAdapter.onCheckClick = HomeSelectLambda(this, 4)
         collectionAdapter.onMoreClick = { item, position, view ->
-            (binding as MainBaseBinding).btnOverlay.visibility = View.VISIBLE
+            binding.btnOverlay.visibility = View.VISIBLE
             ShowMorePopupAction(this).invoke(item, position, view)
         }
         // A long press switches the whole list into selection mode and shows the select-all and
@@ -139,14 +139,14 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
             selectionMode = SELECTION_ACTIVE
             collectionAdapter.selectionMode = selectionMode
             collectionAdapter.notifyDataSetChanged()
-            with(binding as MainBaseBinding) {
+            with(binding) {
                 btnSelectAll.visibility = View.VISIBLE
                 layoutButton.visibility = View.VISIBLE
                 goSettings.btnToolbarRight.setImageResource(R.drawable.ic_delete)
             }
         }
         collectionAdapter.onItemsChanged = {
-            with(binding as MainBaseBinding) {
+            with(binding) {
                 layoutEmpty.visibility = if (viewModel.collection.isEmpty()) View.VISIBLE else View.GONE
                 nativeAds.visibility = if (viewModel.collection.isNotEmpty()) View.VISIBLE else View.GONE
             }
@@ -158,7 +158,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         sharedPref = AppPreferences(this)
         AdManager.getInstance().loadInterstitial(this, getString(R.string.inter_all))
         AdManager.getInstance().loadCollapsibleBanner(this, getString(R.string.banner_collap_home))
-        AdManager.getInstance().loadNative(this, getString(R.string.native_home), (binding as MainBaseBinding).nativeAds, R.layout.ads_native_avg_btn_top)
+        AdManager.getInstance().loadNative(this, getString(R.string.native_home), binding.nativeAds, R.layout.ads_native_avg_btn_top)
         // Registered here and unregistered in onDestroy; delete events arrive through
         // onDeleteEvent.
         EventBus.getDefault().register(this)
@@ -176,7 +176,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         viewModel.loadCollection(this)
         // Any non-null value for this extra opens the collection tab on start.
         if (intent.getStringExtra("intent_key") != null) showMyCollectionTab()
-        with(binding as MainBaseBinding) {
+        with(binding) {
             goSettings.apply {
                 btnToolbarLeft.visibility = View.INVISIBLE
                 btnToolbarRight.setImageResource(R.drawable.ic_settings)
@@ -228,7 +228,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         viewModel.clearSelection()
         collectionAdapter.setData(viewModel.collection)
 
-        with(binding as MainBaseBinding) {
+        with(binding) {
             btnSelectAll.visibility = View.GONE
             layoutButton.visibility = View.GONE
             llSelectAllChkIcon.setImageResource(R.drawable.ic_checkbox_unchecked)
@@ -244,7 +244,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         viewModel.loadCollection(this)
         collectionAdapter.setData(viewModel.collection)
         tabState = TAB_MY_COLLECTION
-        (binding as MainBaseBinding).apply {
+        binding.apply {
             tvMyCollectionTab.apply {
                 setTextColor(AppUtils.getColor(R.color.white, this@HomeActivity))
                 background = ContextCompat.getDrawable(this@HomeActivity, R.drawable.bg_green_corner_20)
@@ -328,7 +328,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
             // Every entry with this path is removed, not just the first, even if the file was
             // already gone.
             viewModel.collection.removeIf { it.path == path }
-            (binding as MainBaseBinding).apply {
+            binding.apply {
                 if (viewModel.isAllSelected()) {
                     llSelectAllChkIcon.setImageResource(R.drawable.ic_checkbox_checked)
                 } else llSelectAllChkIcon.setImageResource(R.drawable.ic_checkbox_unchecked)
@@ -378,6 +378,6 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
     override fun onRestart() {
         super.onRestart()
         AdManager.getInstance().loadCollapsibleBanner(this, getString(R.string.banner_collap_home))
-        AdManager.getInstance().loadNative(this, getString(R.string.native_home), (binding as MainBaseBinding).nativeAds, R.layout.ads_native_avg_btn_top)
+        AdManager.getInstance().loadNative(this, getString(R.string.native_home), binding.nativeAds, R.layout.ads_native_avg_btn_top)
     }
 }
