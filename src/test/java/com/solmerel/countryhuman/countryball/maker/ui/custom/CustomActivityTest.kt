@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The editor (issue 8), driven through its views as a user drives it. */
+/** The editor, driven through its views as a user drives it. */
 @RunWith(RobolectricTestRunner::class)
 class CustomActivityTest : HomeTesting() {
     private val order = listOf("body", "eye", "eyebrow", "mouth", "blush", "mask", "facepaint", "ear", "backhair",

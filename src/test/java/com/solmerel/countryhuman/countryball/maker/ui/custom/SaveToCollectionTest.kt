@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Done in the editor (issue 9): the character as a PNG in filesDir/Collection, then home. */
+/** Done in the editor: the character as a PNG in filesDir/Collection, then home. */
 @RunWith(RobolectricTestRunner::class)
 class SaveToCollectionTest : HomeTesting() {
 
