@@ -78,10 +78,6 @@ public final class AdManager {
         return instance;
     }
 
-    public static AdManager instance() {
-        return getInstance();
-    }
-
     public Context getContext() {
         return appContext;
     }

@@ -37,7 +37,7 @@ class CustomActivityTask(
                     if (part == "body") {
                         enabled[part] = 1
                         val options = activity.partOptions[part]!!
-                        val path = CustomActivity.resolvePath(options[1] as String, "")
+                        val path = CustomActivity.resolvePath(options[1], "")
                         CustomActivity.loadPartImage(activity, part, path, false, 4)
                     } else {
                         enabled[part] = 0
@@ -49,7 +49,7 @@ class CustomActivityTask(
             }
             1 -> {
                 // Re-enables ads that were turned off before the export interstitial.
-                AdManager.instance().enabled = true
+                AdManager.getInstance().enabled = true
                 activity.finish()
             }
             else -> {
@@ -64,7 +64,7 @@ class CustomActivityTask(
                     var path: String
                     if (colorNames.size > 0) {
                         val colorIndex = Random.nextInt(0, colorNames.size)
-                        path = CustomActivity.resolvePath(optionName as String, colorNames[colorIndex] as String)
+                        path = CustomActivity.resolvePath(optionName, colorNames[colorIndex])
                         activity.selectedColors[part] = colorNames[colorIndex]
                         // The color list is redrawn only when the changed part is the one on
                         // screen. Both the old and new rows are refreshed.
@@ -76,7 +76,7 @@ class CustomActivityTask(
                         }
                     } else {
                         // Without color variants, the part keeps its current color, or none.
-                        path = CustomActivity.resolvePath(optionName as String, activity.selectedColors[part] ?: "")
+                        path = CustomActivity.resolvePath(optionName, activity.selectedColors[part] ?: "")
                     }
                     activity.defaultColors[part] = path
                     activity.partEnabled[part] = skip

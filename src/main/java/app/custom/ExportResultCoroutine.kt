@@ -30,8 +30,8 @@ class ExportResultCoroutine(
         if (result.element != null) {
             // Ads stay disabled after this point. Mode 1 of CustomActivityTask turns them back on
             // when the screen is left.
-            AdManager.instance().enabled = false
-            AdManager.instance().showInterstitial(
+            AdManager.getInstance().enabled = false
+            AdManager.getInstance().showInterstitial(
                 activity,
                 ResultCallback(activity, result, 0)
             )

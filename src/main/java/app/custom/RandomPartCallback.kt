@@ -28,7 +28,7 @@ class RandomPartCallback(private val activity: CustomActivity) : Lambda<Unit>(1)
         if (colorNames.size > 0) {
             // Picks a random color for the new option and moves the color highlight to it.
             val colorIndex = Random.nextInt(0, colorNames.size)
-            val color = colorNames[colorIndex] as String
+            val color = colorNames[colorIndex]
             activity.selectedColors[activity.selectedPart] = color
             val adapter = activity.colorAdapter
             adapter.notifyItemChanged(colorIndex)
