@@ -21,8 +21,6 @@ abstract class ActivityContext<T : ViewDataBinding>(@Suppress("UNUSED_PARAMETER"
     lateinit var binding: T
         private set
 
-    val mBinding: T get() = binding
-
     fun binding(): T = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,12 +15,6 @@ class AssetLoader{
      */
     val folders = mutableListOf<AssetPack>()
 
-    /** The name HomeActivity reads the loaded packs under. */
-    val items: MutableList<AssetPack> get() = folders
-
-    /** The name HomeActivity loads the packs under. */
-    fun load(context: Context) = loadAssetTree(context)
-
     fun loadAssetTree(context: Context) {
         //Folder
         val rootItems = context.assets.list("Data")

@@ -84,27 +84,27 @@ class MediaActionTask(
                 val activity = target as HomeActivity
                 val path = payload as String
 
-                val model = activity.viewModel()
+                val model = activity.viewModel
                 val file = File(path)
                 if (file.exists()) {
                     file.delete()
                 }
                 // The list entry is dropped even when the file was already gone.
-                model.images.removeIf(PathPredicate(0, PathRemovalFilter(path, 0)))
+                model.collection.removeIf(PathPredicate(0, PathRemovalFilter(path, 0)))
                 // The adapter is refreshed from the updated list before the visibility checks
                 // below.
-                activity.adapter().setData(activity.viewModel().images)
-                activity.adapter().notifyDataSetChanged()
+                activity.collectionAdapter.setData(activity.viewModel.collection)
+                activity.collectionAdapter.notifyDataSetChanged()
                 val layoutEmpty = activity.binding().layoutEmpty
                 // The empty state and the native ads are shown in turn: one is VISIBLE exactly
                 // when the other is GONE.
                 layoutEmpty.visibility =
-                    if (activity.viewModel().images.isEmpty()) View.VISIBLE else View.GONE
+                    if (activity.viewModel.collection.isEmpty()) View.VISIBLE else View.GONE
                 val nativeAds = activity.binding().nativeAds
                 nativeAds.visibility =
-                    if (!activity.viewModel().images.isEmpty()) View.VISIBLE else View.GONE
+                    if (!activity.viewModel.collection.isEmpty()) View.VISIBLE else View.GONE
                 // A removal can change isAllSelected, so the checkbox icon is set again.
-                if (activity.viewModel().isAllSelected()) {
+                if (activity.viewModel.isAllSelected()) {
                     activity.binding().ivSelectAll.setImageResource(R.drawable.ic_checkbox_checked)
                 } else {
                     activity.binding().ivSelectAll.setImageResource(R.drawable.ic_checkbox_unchecked)
@@ -119,7 +119,7 @@ class MediaActionTask(
                 // Stored as a string, e.g. a count of 3 is saved as "4". finishAffinity then
                 // closes this activity and those below it in the task.
                 count.element += 1
-                context.prefs().putString("SHAREDPREF_IN_APP_COUNT", count.element.toString())
+                context.sharedPref.putString("SHAREDPREF_IN_APP_COUNT", count.element.toString())
                 context.finishAffinity()
             }
 
@@ -129,8 +129,8 @@ class MediaActionTask(
 
                 // Each selected path is dropped from images and its file deleted if present.
                 // onDone runs once, after all of them.
-                model.selectedImages().forEach {
-                    model.images.removeIf(PathPredicate(1, PathRemovalFilter(it, 1)))
+                model.getSelectedPaths().forEach {
+                    model.collection.removeIf(PathPredicate(1, PathRemovalFilter(it, 1)))
                     File(it).takeIf { f -> f.exists() }?.delete()
                 }
 

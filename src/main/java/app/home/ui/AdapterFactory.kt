@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import app.custom.ItemDiffCallback
 import app.model.CharacterItem
 import app.model.CollectionItem
+import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 
 /**
  * Kind 0 builds a CharacterAdapter. Any other kind builds a CollectionAdapter.
@@ -19,7 +20,7 @@ class AdapterFactory(val kind: Int) :
         else -> {
             val adapter = CollectionAdapter(AsyncDifferConfig.Builder(ItemDiffCallback<CollectionItem>(4)).build())
             // Collection lists start out showing the more button rather than checkboxes.
-            adapter.selectMode = 1
+            adapter.selectionMode = HomeActivity.SELECTION_NONE
             adapter
         }
     }

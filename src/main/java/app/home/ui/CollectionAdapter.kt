@@ -12,6 +12,7 @@ import app.model.CollectionItem
 import com.bumptech.glide.Glide
 import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
+import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 
 /**
  * Rows of saved images keyed by path. Every listener is optional and is looked up when the click
@@ -24,10 +25,10 @@ class CollectionAdapter(diffCallback: AsyncDifferConfig<CollectionItem>) :
     var onItemLongClick: ((Int) -> Unit)? = null
     var onCheckClick: ((CollectionItem) -> Unit)? = null
     /**
-     * 1 shows only the more button and 2 shows only the checkbox. Any other value hides both.
+     * SELECTION_NONE shows only the more button and SELECTION_ACTIVE only the checkbox. Any other
+     * value hides both.
      */
-    var selectMode = 0
-    var selectionMode by this::selectMode
+    var selectionMode = 0
     /** Runs whenever a submitted list has been applied. */
     var onItemsChanged: (() -> Unit)? = null
 
@@ -50,8 +51,8 @@ class CollectionAdapter(diffCallback: AsyncDifferConfig<CollectionItem>) :
             .into(holder.binding.imageThird)
 
         val adapter = holder.adapter
-        holder.binding.btnMore.isVisible = adapter.selectMode == 1
-        holder.binding.btnSelect.isVisible = adapter.selectMode == 2
+        holder.binding.btnMore.isVisible = adapter.selectionMode == HomeActivity.SELECTION_NONE
+        holder.binding.btnSelect.isVisible = adapter.selectionMode == HomeActivity.SELECTION_ACTIVE
         // The checkbox image is reloaded on every bind, so a recycled row never keeps another
         // item's checked state.
         val iconRes = if (item.selected) R.drawable.ic_checkbox_checked

@@ -26,7 +26,7 @@ class HomeActionLambda(val activity: HomeActivity, val action: Int) :
         when (action) {
             0 -> Toast.makeText(activity, activity.getString(R.string.delete_successfully), Toast.LENGTH_SHORT).show()
             1 -> {
-                val target = activity.getViewModel()
+                val target = activity.viewModel
                 // Action 0 is passed as the completion callback, so it shows the deleted toast.
                 val task = MediaActionTask(5, target, HomeActionLambda(activity, 0))
                 // A failure is logged and swallowed, so the list below is still refreshed from the
@@ -36,11 +36,11 @@ class HomeActionLambda(val activity: HomeActivity, val action: Int) :
                 } catch (e: Exception) {
                     Log.e("Dunno", "Download Files Exception: ${e.message}")
                 }
-                activity.getCollectionAdapter().submitList(activity.getViewModel().items)
-                activity.refreshState()
+                activity.collectionAdapter.submitList(activity.viewModel.items)
+                activity.resetSelectionMode()
                 // An empty list switches to the empty layout and hides the native ad. A non-empty
                 // list leaves visibility unchanged.
-                if (activity.getViewModel().items.isEmpty()) {
+                if (activity.viewModel.items.isEmpty()) {
                     activity.binding.layoutEmpty.isVisible = true
                     activity.binding.nativeAds.isVisible = false
                 }
@@ -50,10 +50,10 @@ class HomeActionLambda(val activity: HomeActivity, val action: Int) :
             3 -> Toast.makeText(activity, activity.getString(R.string.download_successfully), Toast.LENGTH_SHORT).show()
             4 -> AppUtils.hideNavigationBar(activity)
             5 -> {
-                // In select mode 1 the toolbar action opens settings. Otherwise it deletes the
+                // Outside selection mode the toolbar action opens settings. Otherwise it deletes the
                 // checked items, after confirmation.
-                if (activity.selectMode != 1) {
-                    val hasSelection = activity.getViewModel().items.any { it.selected }
+                if (activity.selectionMode != HomeActivity.SELECTION_NONE) {
+                    val hasSelection = activity.viewModel.items.any { it.selected }
                     if (hasSelection) {
                         val popup = DeleteDialog(activity, activity.getDialogGravity())
                         popup.show()
@@ -69,11 +69,11 @@ class HomeActionLambda(val activity: HomeActivity, val action: Int) :
             }
 
             6 -> {
-                activity.refreshState()
+                activity.resetSelectionMode()
             }
 
             7 -> {
-                val selectedPaths = activity.getViewModel().getSelectedPaths()
+                val selectedPaths = activity.viewModel.getSelectedPaths()
                 if (selectedPaths.isNotEmpty()) {
                     // Without storage permission nothing is saved in this call; only the request
                     // is made.
@@ -97,7 +97,7 @@ class HomeActionLambda(val activity: HomeActivity, val action: Int) :
             }
 
             8 -> {
-                val selectedPaths = activity.getViewModel().getSelectedPaths()
+                val selectedPaths = activity.viewModel.getSelectedPaths()
                 if (selectedPaths.isNotEmpty()) {
                     val uris = selectedPaths.map {
                         // Each file is exposed under the authority package name plus ".provider".
@@ -127,15 +127,15 @@ class HomeActionLambda(val activity: HomeActivity, val action: Int) :
 
                 // Acts as a toggle. When everything is selected, all selections are cleared;
                 // otherwise every item is marked selected. The header checkbox follows the result.
-                val isAllSelectedNow = activity.getViewModel().isAllSelected()
+                val isAllSelectedNow = activity.viewModel.isAllSelected()
                 if (isAllSelectedNow) {
-                    activity.getViewModel().toggleSelectAll()
-                    activity.getCollectionAdapter().submitList(activity.getViewModel().items)
+                    activity.viewModel.toggleSelectAll()
+                    activity.collectionAdapter.submitList(activity.viewModel.items)
                     activity.binding.imgIcon.setImageResource(R.drawable.ic_checkbox_unchecked)
                 } else {
-                    activity.getViewModel().items =
-                        activity.getViewModel().items.map { it.copy(selected = true) }
-                    activity.getCollectionAdapter().submitList(activity.getViewModel().items)
+                    activity.viewModel.items =
+                        activity.viewModel.items.map { it.copy(selected = true) }
+                    activity.collectionAdapter.submitList(activity.viewModel.items)
                     activity.binding.imgIcon.setImageResource(R.drawable.ic_checkbox_checked)
                 }
             }

@@ -27,7 +27,7 @@ class HomeSelectLambda(val activity: HomeActivity, val kind: Int) :
 
             else -> {
                 val targetItem = params as CollectionItem
-                val target = activity.getViewModel()
+                val target = activity.viewModel
                 // Items are replaced rather than mutated, so the differ sees new instances.
                 // Matching uses equals, so every item equal to the target flips.
                 target.items = target.items.map { item ->
@@ -37,9 +37,9 @@ class HomeSelectLambda(val activity: HomeActivity, val kind: Int) :
                         item
                     }
                 }
-                activity.getCollectionAdapter().submitList(activity.getViewModel().items)
+                activity.collectionAdapter.submitList(activity.viewModel.items)
                 // The header checkbox mirrors whether every item is now selected.
-                if (activity.getViewModel().isAllSelected()) {
+                if (activity.viewModel.isAllSelected()) {
                     activity.binding.imgIcon.setImageResource(R.drawable.ic_checkbox_checked)
                 } else {
                     activity.binding.imgIcon.setImageResource(R.drawable.ic_checkbox_unchecked)
@@ -72,9 +72,9 @@ class HomeSelectLambda(val activity: HomeActivity, val kind: Int) :
             else -> {
                 // Kind 3 enters selection mode. Checkboxes replace the more buttons, so every row
                 // is rebound, and the toolbar action becomes delete.
-                activity.selectMode = 2
-                val collectionAdapter = activity.getCollectionAdapter()
-                collectionAdapter.selectMode = activity.selectMode
+                activity.selectionMode = HomeActivity.SELECTION_ACTIVE
+                val collectionAdapter = activity.collectionAdapter
+                collectionAdapter.selectionMode = activity.selectionMode
                 collectionAdapter.notifyDataSetChanged()
                 activity.binding.btnSelectAll.isVisible = true
                 activity.binding.layoutButton.isVisible = true

@@ -20,9 +20,9 @@ class HomeTabClickListener(
         when (tabIndex) {
             0 -> {
                 // Home Tab
-                if (activity.currentTab != 1) {
-                    activity.refreshState()
-                    activity.currentTab = 1
+                if (activity.tabState != HomeActivity.TAB_HOME) {
+                    activity.resetSelectionMode()
+                    activity.tabState = HomeActivity.TAB_HOME
 
                     // Styles the title as the active tab and strips the subtitle back to plain
                     // text, then swaps the visible layouts.
@@ -46,7 +46,7 @@ class HomeTabClickListener(
 
             else -> {
                 // Collection Tab
-                activity.showMyCollection()
+                activity.showMyCollectionTab()
             }
         }
     }

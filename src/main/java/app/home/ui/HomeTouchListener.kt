@@ -31,7 +31,7 @@ class HomeTouchListener(val activity: HomeActivity) :
 
         // Only an ACTION_UP that misses every view triggers the reset.
         if (touchedView == null) {
-            activity.refreshState()
+            activity.resetSelectionMode()
             true
         } else {
             false

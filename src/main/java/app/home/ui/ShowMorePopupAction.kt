@@ -19,7 +19,7 @@ import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 
 class ShowMorePopupAction(private val activity: HomeActivity) : Function3<String, Int, View, Unit> {
     override fun invoke(item: String, position: Int, view: View) {
-        with (activity.mBinding) {
+        with (activity.binding) {
             btnOverlay.visibility = View.VISIBLE
             val contentView = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.popup_more, null, false) as ButtonRowBaseBinding
 

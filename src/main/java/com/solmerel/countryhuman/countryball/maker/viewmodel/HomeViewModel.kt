@@ -8,14 +8,12 @@ import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 import java.io.File
 
 /**
- * The saved collection of the home screen. One list, read as [collection], [images] and [items].
+ * The saved collection of the home screen. One list, read as [collection] and, as a copy, [items].
  */
 class HomeViewModel : ViewModel() {
     private val list = ArrayList<CollectionItem>()
 
     val collection: MutableList<CollectionItem> get() = list
-
-    val images: MutableList<CollectionItem> get() = list
 
     /** A copy of the list; assigning replaces the whole list. */
     var items: List<CollectionItem>
@@ -48,8 +46,6 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getSelectedPaths(): ArrayList<String> = list.filter { it.selected }.mapTo(ArrayList()) { it.path }
-
-    fun selectedImages(): List<String> = getSelectedPaths()
 
     fun exportSelectionToDownload(activity: HomeActivity) = HomeActionLambda(activity, 7).invoke()
 

@@ -65,7 +65,7 @@ class MergedLibraryCallsTest {
         val count = Ref.IntRef().apply { element = 3 }
         MediaActionTask(3, count, home)()
         assertEquals(4, count.element)
-        assertEquals("4", home.prefs().preferences.getString("SHAREDPREF_IN_APP_COUNT", null))
+        assertEquals("4", home.sharedPref.preferences.getString("SHAREDPREF_IN_APP_COUNT", null))
         assertTrue(home.isFinishing)
         screen.destroy() // off EventBus
 

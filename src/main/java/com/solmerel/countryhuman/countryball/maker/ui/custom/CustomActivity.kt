@@ -146,7 +146,7 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
                     // selectedPart starts as "body", so index 1 is the first body image after the
                     // random icon. It is picked and drawn as the initial body.
                     if (partAdapter.source.paths.size > 1) {
-                        partAdapter.setSelectedPosition(1)
+                        partAdapter.selectPosition(1)
                         Glide.with(this@CustomActivity)
                             .load(partAdapter.source.paths[1])
                             .into(characterPreview.body)
@@ -230,7 +230,7 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
         partAdapter.onRefresh = {
             loadPartImage(this@CustomActivity, selectedPart, "", true)
             checkPartEnable(selectedPart, false)
-            partAdapter.setSelectedPosition(0)
+            partAdapter.selectPosition(0)
             binding().characterPreview.sgLayer.isClickable = true
         }
 

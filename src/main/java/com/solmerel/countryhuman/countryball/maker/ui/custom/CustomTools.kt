@@ -64,6 +64,3 @@ val ImageCardAdapter.source: ImageCardAdapter get() = this
 
 /** The options the row shows. */
 val ImageCardAdapter.paths: List<String> get() = currentList
-
-/** Highlights the option at [position]. */
-fun ImageCardAdapter.setSelectedPosition(position: Int) = selectPosition(position)

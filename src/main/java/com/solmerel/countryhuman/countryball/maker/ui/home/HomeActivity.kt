@@ -39,10 +39,10 @@ import storage.AppPreferences
 class HomeActivity : ActivityContext<MainBaseBinding>() {
     override val layoutId: Int = R.layout.activity_home
     private val characterAdapter by lazy { AdapterFactory.CHARACTER_FACTORY() as CharacterAdapter }
-    private val collectionAdapter by lazy { AdapterFactory.COLLECTION_FACTORY() as CollectionAdapter }
-    private var tabState = TAB_HOME
-    private var selectionMode = SELECTION_NONE
-    private val viewModel by viewModels<HomeViewModel>()
+    val collectionAdapter by lazy { AdapterFactory.COLLECTION_FACTORY() as CollectionAdapter }
+    var tabState = TAB_HOME
+    var selectionMode = SELECTION_NONE
+    val viewModel by viewModels<HomeViewModel>()
     /**
      * Must be assigned before back is pressed, the initial dialog is shown or a permission result
      * arrives.
@@ -167,10 +167,10 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         if (CharacterCache.items.isEmpty()) {
             CharacterCache.items.addAll(
                 AssetLoader().also {
-                    // load runs inside also, so items are filled before they are copied into the
-                    // cache.
-                    it.load(this)
-                }.items
+                    // loadAssetTree runs inside also, so folders are filled before they are copied
+                    // into the cache.
+                    it.loadAssetTree(this)
+                }.folders
             )
         }
         viewModel.loadCollection(this)
@@ -206,22 +206,8 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         }
     }
 
-    // The names the home/ui and media classes use for this screen's parts (the JVM names keep
-    // clear of the private properties' getters).
-    var currentTab by this::tabState
-    var selectMode by this::selectionMode
-    @JvmName("viewModelAlias")
-    fun getViewModel() = viewModel
-    fun viewModel() = viewModel
-    @JvmName("collectionAdapterAlias")
-    fun getCollectionAdapter() = collectionAdapter
-    fun adapter() = collectionAdapter
-    fun refreshState() = resetSelectionMode()
-    fun showMyCollection() = showMyCollectionTab()
-    fun prefs() = sharedPref
-
     @SuppressLint("NotifyDataSetChanged")
-    private fun resetSelectionMode() {
+    fun resetSelectionMode() {
         selectionMode = SELECTION_NONE
         collectionAdapter.selectionMode = selectionMode
         collectionAdapter.notifyDataSetChanged()
@@ -238,7 +224,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         }
     }
 
-    private fun showMyCollectionTab() {
+    fun showMyCollectionTab() {
         // Switching to the tab reloads the collection; tapping it again while shown does nothing.
         if (tabState == TAB_MY_COLLECTION) return
         viewModel.loadCollection(this)

@@ -45,7 +45,7 @@ class CollectionTest : HomeTesting() {
 
     private val HomeActivity.rows get() = binding.rcvCollection.adapter as CollectionAdapter
 
-    private fun HomeActivity.selection() = getViewModel().collection.map { it.selected }
+    private fun HomeActivity.selection() = viewModel.collection.map { it.selected }
 
     private fun HomeActivity.path(position: Int) = rows.currentList[position].path
 
