@@ -38,10 +38,10 @@ class CustomActivityTask(
                         enabled[part] = 1
                         val options = activity.partOptions[part]!!
                         val path = CustomActivity.resolvePath(options[1], "")
-                        CustomActivity.loadPartImage(activity, part, path, false, 4)
+                        CustomActivity.loadPartImage(activity, part, path, false)
                     } else {
                         enabled[part] = 0
-                        CustomActivity.loadPartImage(activity, part, null, true, 2)
+                        CustomActivity.loadPartImage(activity, part, "", true)
                     }
                 }
                 // Falls back to position 0 when the selected part has no stored index.
@@ -80,7 +80,7 @@ class CustomActivityTask(
                     }
                     activity.defaultColors[part] = path
                     activity.partEnabled[part] = skip
-                    CustomActivity.loadPartImage(activity, part, path, false, 4)
+                    CustomActivity.loadPartImage(activity, part, path, false)
                     if (activity.selectedPart == part) activity.partAdapter.selectPosition(skip)
                     if (activity.selectedPart == part && colorNames.isNotEmpty()) {
                         // The palette button is shown only when the selected part has color

@@ -21,7 +21,7 @@ class CustomCallbackLambda(private val activity: CustomActivity) :
                 colorCode
             )
             activity.defaultColors[activity.selectedPart] = newPath
-            CustomActivity.loadPartImage(activity, activity.selectedPart, newPath, false, 4)
+            CustomActivity.loadPartImage(activity, activity.selectedPart, newPath, false)
         }
     }
 }

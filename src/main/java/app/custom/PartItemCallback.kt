@@ -13,6 +13,6 @@ class PartItemCallback(private val activity: CustomActivity) : Lambda<Unit>(2), 
         val color = activity.selectedColors[activity.selectedPart]
         val path = CustomActivity.resolvePath(item, color ?: "")
         activity.partEnabled[activity.selectedPart] = position
-        CustomActivity.loadPartImage(activity, activity.selectedPart, path, false, 4)
+        CustomActivity.loadPartImage(activity, activity.selectedPart, path, false)
     }
 }

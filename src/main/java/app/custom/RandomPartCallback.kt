@@ -43,7 +43,7 @@ class RandomPartCallback(private val activity: CustomActivity) : Lambda<Unit>(1)
         // selection steps can restore it.
         activity.defaultColors[activity.selectedPart] = path
         activity.partEnabled[activity.selectedPart] = index
-        CustomActivity.loadPartImage(activity, activity.selectedPart, path, false, 4)
+        CustomActivity.loadPartImage(activity, activity.selectedPart, path, false)
         activity.partAdapter.selectPosition(index)
     }
 }

@@ -20,7 +20,6 @@ class CharacterAdapter(diffCallback: AsyncDifferConfig<CharacterItem>) :
      * Receives the bound position. Null means taps do nothing.
      */
     var onItemClick: ((Int) -> Unit)? = null
-    var onCharacterClick by this::onItemClick
 
     /** Shows [list]; a copy is submitted, as the differ skips the list it already holds. */
     fun setData(list: List<CharacterItem>) = submitList(ArrayList(list))

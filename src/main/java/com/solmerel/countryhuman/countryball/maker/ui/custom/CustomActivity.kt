@@ -145,10 +145,10 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
                     partAdapter.setItems(loadPartOptions(selectedPart, false))
                     // selectedPart starts as "body", so index 1 is the first body image after the
                     // random icon. It is picked and drawn as the initial body.
-                    if (partAdapter.source.paths.size > 1) {
+                    if (partAdapter.currentList.size > 1) {
                         partAdapter.selectPosition(1)
                         Glide.with(this@CustomActivity)
-                            .load(partAdapter.source.paths[1])
+                            .load(partAdapter.currentList[1])
                             .into(characterPreview.body)
                     }
                 }

@@ -58,9 +58,3 @@ fun CustomActivity.saveToCollection() {
 
 /** Shows [list] as the option row. */
 fun ImageCardAdapter.setItems(list: List<String>) = submitList(ArrayList(list))
-
-/** The option row (its items are [paths]). */
-val ImageCardAdapter.source: ImageCardAdapter get() = this
-
-/** The options the row shows. */
-val ImageCardAdapter.paths: List<String> get() = currentList

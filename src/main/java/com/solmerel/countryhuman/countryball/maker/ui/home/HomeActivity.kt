@@ -114,7 +114,7 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         }
         // Without the storage permission the editor is not opened; after granting, the user has to
         // tap a character again.
-        characterAdapter.onCharacterClick = {
+        characterAdapter.onItemClick = {
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
