@@ -7,8 +7,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import listeners.PaidEventListener;
-
 /**
  * Passes an interstitial load result on to the splash load step.
  */
@@ -41,6 +39,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             adCallback.onInterstitialLoaded(interstitialAd);
         }
         // The paid listener is attached even when the callback is null.
-        interstitialAd.setOnPaidEventListener(new PaidEventListener(this.context, interstitialAd, adCallback, 8));
+        interstitialAd.setOnPaidEventListener(new InterstitialPaidListener(this.context, interstitialAd, 8));
     }
 }

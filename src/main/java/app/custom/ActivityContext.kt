@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe
  * start hooks in this order: [onCreate], [onInitialize], [setupListeners], [showInitialDialog].
  * System back goes to [onBack].
  */
-abstract class ActivityContext<T : ViewDataBinding>(@Suppress("UNUSED_PARAMETER") flags: Int = 0) :
+abstract class ActivityContext<T : ViewDataBinding> :
     AppCompatActivity() {
 
     abstract val layoutId: Int

@@ -90,7 +90,7 @@ class MediaActionTask(
                     file.delete()
                 }
                 // The list entry is dropped even when the file was already gone.
-                model.collection.removeIf(PathPredicate(0, PathRemovalFilter(path, 0)))
+                model.collection.removeIf { it.path == path }
                 // The adapter is refreshed from the updated list before the visibility checks
                 // below.
                 activity.collectionAdapter.setData(activity.viewModel.collection)
@@ -127,10 +127,10 @@ class MediaActionTask(
                 val model = target as HomeViewModel
                 val onDone = payload as () -> Unit
 
-                // Each selected path is dropped from images and its file deleted if present.
+                // Each selected path is dropped from the collection and its file deleted if present.
                 // onDone runs once, after all of them.
                 model.getSelectedPaths().forEach {
-                    model.collection.removeIf(PathPredicate(1, PathRemovalFilter(it, 1)))
+                    model.collection.removeIf { item -> item.path == it }
                     File(it).takeIf { f -> f.exists() }?.delete()
                 }
 

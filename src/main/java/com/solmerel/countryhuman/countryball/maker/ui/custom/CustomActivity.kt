@@ -32,7 +32,7 @@ import storage.AppPreferences
 
 import helper.SetupHelper
 
-class CustomActivity : ActivityContext<CharacterEditorBaseBinding>(0) {
+class CustomActivity : ActivityContext<CharacterEditorBaseBinding>() {
     lateinit var sharedPref: AppPreferences
     override val layoutId: Int = R.layout.activity_custom
     val selectedPartColors: ArrayList<String> = ArrayList()
