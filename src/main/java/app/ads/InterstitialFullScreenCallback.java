@@ -67,10 +67,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             }
             // If the next action already ran before the ad was shown, it is not repeated here.
             if (!adManager.nextActionBeforeShow) {
-                adCallback.getClass();
                 adCallback.onNextAction();
-            } else {
-                adCallback.getClass();
             }
             Dialog dialog = adManager.loadingDialog;
             if (dialog != null) {
@@ -95,7 +92,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             }
             // Same rules as dismissal, and an ad that failed to show still triggers a reload.
             if (!adManager.nextActionBeforeShow) {
-                adCallback.getClass();
                 adCallback.onNextAction();
             }
             Dialog dialog = adManager.loadingDialog;
