@@ -40,7 +40,7 @@ class CustomActivityTask(
                         val path = CustomActivity.resolvePath(options[1], "")
                         CustomActivity.loadPartImage(activity, part, path, false)
                     } else {
-                        enabled[part] = 0
+                        enabled[part] = CustomActivity.NONE
                         CustomActivity.loadPartImage(activity, part, "", true)
                     }
                 }
