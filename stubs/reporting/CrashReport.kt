@@ -5,7 +5,7 @@ import java.io.File
 import org.json.JSONObject
 
 /**
- * Stands in for the SDK's instrument report (built by app.util.AppUtils.crashReport): `b()` saves it
+ * Stands in for the SDK's instrument report (built by app.crash.CrashReportHandler): `b()` saves it
  * as a JSON file "crash_log_*.json" (type, timestamp, reason, call stack) in the app's cache
  * directory "instrument".
  */

@@ -1,12 +1,12 @@
 package custom
 
 import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.custom.ItemDiffCallback
-import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.custom.toCapFirstCase
 
@@ -30,7 +30,7 @@ class CategoryAdapter : ListAdapter<String, CategoryAdapter.Holder>(ItemDiffCall
         val type = getItem(position)
         holder.label.text = type.toCapFirstCase()
         holder.label.setBackgroundColor(
-            AppUtils.getColor(if (position == selectedPosition) R.color.medium_turquoise else R.color.white, holder.label.context)
+            ContextCompat.getColor(holder.label.context, if (position == selectedPosition) R.color.medium_turquoise else R.color.white)
         )
         holder.label.setOnClickListener {
             notifyItemChanged(selectedPosition)

@@ -1,8 +1,8 @@
 package app.crash
 
-import app.util.AppUtils
 import com.bumptech.glide.d_2
 import logging.CrashLog
+import reporting.CrashReport
 import reporting.CrashReportType
 
 class CrashReportHandler(
@@ -24,7 +24,7 @@ class CrashReportHandler(
                 if (d_2.r(s)) {
                     // The outer throwable is recorded, not the cause whose frame matched.
                     CrashLog.record(throwable)
-                    AppUtils.crashReport(throwable, CrashReportType.CrashReport).b()
+                    CrashReport(throwable, CrashReportType.CrashReport).b()
                     break@outer
                 }
             }

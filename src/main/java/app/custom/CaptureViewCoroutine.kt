@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.Log
 import app.media.MediaActionTask
-import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.ui.custom.CustomActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -44,7 +43,7 @@ class CaptureViewCoroutine(
         val file = File(folder, fileName)
         var path: String? = null
         // Returns the thrown exception, or null when the bitmap was written
-        val error = AppUtils.catchThrowable(MediaActionTask(0, file, bitmap))
+        val error = runCatching(MediaActionTask(0, file, bitmap)).exceptionOrNull()
         if (error != null) {
             Log.e("Dunno", "Save Bitmap Exception: ${error.message}")
         } else {

@@ -1,13 +1,13 @@
 package app.custom
 
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ColorItemBinding
-import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 
 /**
@@ -32,7 +32,7 @@ class ColorPaletteAdapter : ListAdapter<String, ColorPaletteAdapter.Holder>(Item
         val context = holder.itemView.context
         holder.binding.colorView.setBackgroundColor(Color.parseColor(name))
         holder.binding.cardView.setStrokeColor(
-            AppUtils.getColor(if (position == selectedPosition) R.color.brunswick_green else R.color.transparent, context)
+            ContextCompat.getColor(context, if (position == selectedPosition) R.color.brunswick_green else R.color.transparent)
         )
         holder.itemView.setOnClickListener {
             notifyItemChanged(selectedPosition)

@@ -1,6 +1,7 @@
 package app.custom
 
 import android.net.Uri
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.MaterialCardBinding2
 import app.listener.DebounceClickListener
 import com.bumptech.glide.Glide
-import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 
 /**
@@ -51,12 +51,12 @@ class ImageCardAdapter(diffCallback: DiffUtil.ItemCallback<String>) :
         // The selected card gets a turquoise fill, a green stroke and elevation 8. Every other
         // card is reset, because recycled holders keep their old styling.
         if (selectedPosition == position) {
-            cardView.setCardBackgroundColor(AppUtils.getColor(R.color.medium_turquoise, holder.itemView.context))
-            cardView.setStrokeColor(AppUtils.getColor(R.color.brunswick_green, holder.itemView.context))
+            cardView.setCardBackgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.medium_turquoise))
+            cardView.setStrokeColor(ContextCompat.getColor(holder.itemView.context, R.color.brunswick_green))
             cardView.elevation = 8f
         } else {
-            cardView.setCardBackgroundColor(AppUtils.getColor(R.color.white, holder.itemView.context))
-            cardView.setStrokeColor(AppUtils.getColor(R.color.transparent, holder.itemView.context))
+            cardView.setCardBackgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.white))
+            cardView.setStrokeColor(ContextCompat.getColor(holder.itemView.context, R.color.transparent))
             cardView.elevation = 0f
         }
 

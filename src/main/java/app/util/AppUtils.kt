@@ -1,16 +1,12 @@
 package app.util
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.listener.DebounceClickListener
-import reporting.CrashReport
-import reporting.CrashReportType
 
 /**
  * The app's small view helpers.
@@ -21,16 +17,6 @@ object AppUtils {
     @JvmStatic
     fun setDebouncedClick(view: View, action: () -> Any?) {
         view.setOnClickListener(DebounceClickListener(500L, action))
-    }
-
-    /** A colour resource as a colour int. */
-    @JvmStatic
-    fun getColor(colorRes: Int, context: Context): Int = ContextCompat.getColor(context, colorRes)
-
-    /** Hides a view (GONE). */
-    @JvmStatic
-    fun hide(view: View) {
-        view.visibility = View.GONE
     }
 
     /** Hides the navigation bar again, e.g. after a dialog brought it back. */
@@ -51,17 +37,4 @@ object AppUtils {
         }
         return null
     }
-
-    /** Runs [block]; returns what it threw, or null when it completed. */
-    @JvmStatic
-    fun catchThrowable(block: () -> Any): Throwable? = try {
-        block()
-        null
-    } catch (t: Throwable) {
-        t
-    }
-
-    /** The SDK's crash report of [type] for [throwable]; `.b()` saves it. */
-    @JvmStatic
-    fun crashReport(throwable: Throwable, type: CrashReportType): CrashReport = CrashReport(throwable, type)
 }

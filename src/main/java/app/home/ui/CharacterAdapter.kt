@@ -1,6 +1,7 @@
 package app.home.ui
 
 import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncDifferConfig
@@ -34,7 +35,7 @@ class CharacterAdapter(diffCallback: AsyncDifferConfig<CharacterItem>) :
         val item = getItem(position)
         Glide.with(holder.itemView.context).load(item.imageRes)
             .into(holder.binding.image)
-        AppUtils.getColor(item.colorRes, holder.itemView.context).also { color ->
+        ContextCompat.getColor(holder.itemView.context, item.colorRes).also { color ->
             val colorL: ColorStateList = ColorStateList.valueOf(color)
             holder.binding.label.backgroundTintList = colorL
         }

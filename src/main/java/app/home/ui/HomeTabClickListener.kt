@@ -3,7 +3,6 @@ package app.home.ui
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.util.AppUtils
 import com.solmerel.countryhuman.countryball.maker.R
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 
@@ -27,13 +26,13 @@ class HomeTabClickListener(
                     // Styles the title as the active tab and strips the subtitle back to plain
                     // text, then swaps the visible layouts.
                     val binding = activity.binding
-                    val onColor = AppUtils.getColor(R.color.white, activity)
+                    val onColor = ContextCompat.getColor(activity, R.color.white)
                     binding.textTitle.setTextColor(onColor)
                     binding.textTitle.background =
                         ContextCompat.getDrawable(activity, R.drawable.bg_green_corner_20)
                     binding.textTitle.elevation = 10f
 
-                    val offColor = AppUtils.getColor(R.color.tropical_rain_forest, activity)
+                    val offColor = ContextCompat.getColor(activity, R.color.tropical_rain_forest)
                     binding.textSubtitle.setTextColor(offColor)
                     binding.textSubtitle.background = null
                     binding.textSubtitle.elevation = 0f

@@ -1,7 +1,7 @@
 package app.home.ui
 
 import android.widget.PopupWindow
-import app.util.AppUtils
+import androidx.core.view.isVisible
 import com.solmerel.countryhuman.countryball.maker.ui.home.HomeActivity
 
 class PopupDismissListener(val activity: HomeActivity) :
@@ -13,6 +13,6 @@ class PopupDismissListener(val activity: HomeActivity) :
     override fun onDismiss() {
 
         val binding = activity.binding
-        AppUtils.hide(binding.btnOverlay)
+        binding.btnOverlay.isVisible = false
     }
 }

@@ -181,7 +181,7 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>() {
         btnPalette.setOnClickListener {
             paletteVisible = !paletteVisible; layoutPaletteDetail.isVisible = paletteVisible
         }
-        btnCollapse.setOnClickListener { paletteVisible = false; AppUtils.hide(layoutPaletteDetail) }
+        btnCollapse.setOnClickListener { paletteVisible = false; layoutPaletteDetail.isVisible = false }
         btnRandom.setOnClickListener {
             RandomTool.randomPart(
                 this@CustomActivity
@@ -310,7 +310,7 @@ class CustomActivity : ActivityContext<CharacterEditorBaseBinding>() {
                 if (!isGroup) {
                     binding().btnPalette.visibility = View.GONE
                     paletteVisible = false
-                    AppUtils.hide(binding().layoutPaletteDetail)
+                    binding().layoutPaletteDetail.isVisible = false
                     colorAdapter.setItems(
                         arrayListOf()
                     )

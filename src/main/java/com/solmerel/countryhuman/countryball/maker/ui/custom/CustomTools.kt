@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.custom.ExportLauncherCoroutine
 import app.custom.ImageCardAdapter
-import app.util.AppUtils
 import dialog.LoadingDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ fun CustomActivity.openDrawer() {
 
 /** Closes the layer panel. */
 fun CustomActivity.closeDrawer() {
-    AppUtils.hide(binding().characterPreview.sgLayer)
+    binding().characterPreview.sgLayer.isVisible = false
 }
 
 /**

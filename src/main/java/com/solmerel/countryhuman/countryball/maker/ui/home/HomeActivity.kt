@@ -56,10 +56,10 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
                 if (tabState != TAB_HOME) {
                     resetSelectionMode()
                     tabState = TAB_HOME
-                    tvHomeTab.setTextColor(AppUtils.getColor(R.color.white, this@HomeActivity))
+                    tvHomeTab.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.white))
                     tvHomeTab.background = ContextCompat.getDrawable(this@HomeActivity, R.drawable.bg_green_corner_20)
                     tvHomeTab.elevation = 10f
-                    tvMyCollectionTab.setTextColor(AppUtils.getColor(R.color.tropical_rain_forest, this@HomeActivity))
+                    tvMyCollectionTab.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.tropical_rain_forest))
                     tvMyCollectionTab.background = null
                     tvMyCollectionTab.elevation = 0f
                     layoutHomeTab.visibility = View.VISIBLE
@@ -232,12 +232,12 @@ class HomeActivity : ActivityContext<MainBaseBinding>() {
         tabState = TAB_MY_COLLECTION
         binding.apply {
             tvMyCollectionTab.apply {
-                setTextColor(AppUtils.getColor(R.color.white, this@HomeActivity))
+                setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.white))
                 background = ContextCompat.getDrawable(this@HomeActivity, R.drawable.bg_green_corner_20)
                 elevation = 10f
             }
             tvHomeTab.apply {
-                setTextColor(AppUtils.getColor(R.color.tropical_rain_forest, this@HomeActivity))
+                setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.tropical_rain_forest))
                 background = null
                 elevation = 0f
             }
