@@ -100,13 +100,19 @@ class CustomActivityTest : HomeTesting() {
         assertEquals(clear, a.partAdapter.currentList[0])
     }
 
-    @Test
-    fun randomIconPicksAnotherOptionNeverTheCurrentOne() {
+    /** Opens the first pack on a multi-colour part, picks option 2, then taps the random icon. */
+    private fun openAndTapRandomIcon(): Pair<CustomActivity, String> {
         val a = open(packs[0])
         val part = a.multiColourPart()
         a.pick(part)
         a.binding().rcvDetail.tap(2)
         a.binding().rcvDetail.tap(1)
+        return a to part
+    }
+
+    @Test
+    fun randomIconPicksAnotherOptionNeverTheCurrentOne() {
+        val (a, part) = openAndTapRandomIcon()
         var index = a.partEnabled[part]!!
         assertTrue(index > 2)
         assertEquals(index, a.partAdapter.selectedPosition)
@@ -135,11 +141,7 @@ class CustomActivityTest : HomeTesting() {
 
     @Test
     fun colourAfterTheRandomIconRedrawsTheDrawnOption() {
-        val a = open(packs[0])
-        val part = a.multiColourPart()
-        a.pick(part)
-        a.binding().rcvDetail.tap(2)
-        a.binding().rcvDetail.tap(1)
+        val (a, part) = openAndTapRandomIcon()
         val option = a.partAdapter.currentList[a.partEnabled[part]!!]
         val colour = (a.colorAdapter.selectedPosition + 1) % a.colorAdapter.itemCount
         a.binding().btnPalette.performClick()
